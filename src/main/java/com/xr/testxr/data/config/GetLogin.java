@@ -1,0 +1,10 @@
+package com.xr.testxr.data.config;
+
+/**
+ * Reply wrapper whose Data nests LoginInfo under Login.
+ */
+class GetLogin {
+    public int Code;
+    public String Message;
+    public LoginData Data;
+}

@@ -1,0 +1,10 @@
+package com.xr.testxr.data.config;
+
+/**
+ * Reply wrapper whose Data holds a list of ProductData.
+ */
+class GetProduct {
+    public int Code;
+    public String Message;
+    public ProductList Data;
+}

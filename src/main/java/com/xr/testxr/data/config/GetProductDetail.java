@@ -1,0 +1,10 @@
+package com.xr.testxr.data.config;
+
+/**
+ * Reply wrapper whose Data wraps one ProductDataDetail.
+ */
+class GetProductDetail {
+    public int Code;
+    public String Message;
+    public ProductDetailList Data;
+}

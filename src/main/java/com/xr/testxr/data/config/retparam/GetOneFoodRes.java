@@ -1,0 +1,11 @@
+package com.xr.testxr.data.config.retparam;
+
+import java.util.List;
+
+/**
+ * res flags the outcome; lstData is a flat string list, null until set.
+ */
+public class GetOneFoodRes {
+    public boolean res;
+    public List<String> lstData;
+}

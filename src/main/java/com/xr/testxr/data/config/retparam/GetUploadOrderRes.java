@@ -1,0 +1,11 @@
+package com.xr.testxr.data.config.retparam;
+
+import java.util.List;
+
+/**
+ * lstData nests string lists, one inner list per entry; res defaults to false.
+ */
+public class GetUploadOrderRes {
+    public boolean res;
+    public List<List<String>> lstData;
+}

@@ -1,0 +1,10 @@
+package com.xr.testxr.data.config.webconn;
+
+import java.util.List;
+
+public class MemberList {
+    /**
+     * The field named List is null until assigned, which is not the same as an empty list.
+     */
+    public List<MemberGetData> List;
+}

@@ -1,0 +1,26 @@
+package com.xr.testxr.data.config.webconn;
+
+import java.util.List;
+
+/**
+ * Matches ProductDataDetail, except that the list holds ProductSubData instead of
+ * ProductSubDataDetail.
+ */
+public class ProductData {
+
+    public int ID;
+    public String Product;
+    public String ProductBh;
+    public double Num;
+    public String BasicUnit;
+    public String Brand;
+    public int IsBulk;
+    public int ClassEndId;
+    public int SupplierId;
+    public String SupplierName;
+    public int WarehouseId;
+    public int ProviderId;
+    public String PinyinName;
+    public String Plu;
+    public List<ProductSubData> ProductPriceOneVoList;
+}

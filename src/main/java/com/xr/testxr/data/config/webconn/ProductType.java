@@ -1,0 +1,11 @@
+package com.xr.testxr.data.config.webconn;
+
+/**
+ * Pairs an int Code with its display Name.
+ */
+public class ProductType {
+
+    public int Code;
+    public String Name;
+
+}

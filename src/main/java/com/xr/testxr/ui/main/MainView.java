@@ -1,0 +1,7 @@
+package com.xr.testxr.ui.main;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class MainView {
+}

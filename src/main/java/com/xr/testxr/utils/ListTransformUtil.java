@@ -1,0 +1,190 @@
+package com.xr.testxr.utils;
+
+import android.util.Log;
+
+import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.data.config.webconn.OrderItem;
+import com.xr.testxr.data.config.webconn.ProductPriceGetData;
+import com.xr.testxr.eventbean.MemberCodeInfo;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class ListTransformUtil {
+
+    /**
+     * 对象转数组 用户信息
+     */
+    public static List<String> getOrderUserInfo(MemberCodeInfo info, String sOrderID, List<ProductPriceGetData> dataList){
+        // Builds the order header. Fields go by position only: provider, warehouse, machine code,
+        // order id, item count, a fixed "0", time, card number. Inserting or reordering shifts
+        // every later field. A null member gives an empty card number.
+        List<String> userInfo = new ArrayList<>();
+        userInfo.add(String.valueOf(BaseConfig.PROVIDER_ID));
+        userInfo.add(String.valueOf(BaseConfig.WAREHOUSE_ID));
+        userInfo.add(String.valueOf(BaseConfig.MACHINE_CODE));//机器码
+        userInfo.add(sOrderID);
+        userInfo.add((ProductPriceGetData.totalNum(dataList))+"");//商品数量
+        userInfo.add("0");
+        // The time is read from the device clock when this method is called.
+        long from = new Date().getTime();
+        String  tenantTime  =  TimeUtil.getTime(from,"yyyy-MM-dd HH:mm:ss");
+        userInfo.add(tenantTime);
+        userInfo.add(info!=null?info.getCardNum(): "");
+
+
+        return userInfo;
+    }
+
+    public static List<List<String>> getOrderGoodInfo(List< ProductPriceGetData> dataList){
+        // Builds one row of 19 fields per item. The order of the add calls defines the columns, so
+        // indices 0 to 18 must stay in this order.
+        List<List<String>> goodInfoList = new ArrayList<>();
+        for(int i = 0; i < dataList.size(); i ++){
+            ProductPriceGetData data = dataList.get(i);
+            String gValue1 = "" + data.productId;
+            String gValue2 = data.productName;
+            String gValue3 = data.unit;
+            String gValue4 = "" + data.retailPrice;
+            String gValue5 = "" + data.num;
+            String gValue6 = data.sWeight;
+            String gValue7 = "";
+
+            // -1 means no bargain price, fall back to the retail price
+            if(data.bargainPrice != -1.00){
+                // Exact comparison with -1.00 only works when the no-bargain value is stored as
+                // exactly -1.
+                gValue7 = "" + data.bargainPrice;
+            }else{
+                gValue7 = gValue4;
+            }
+
+            String gValue8 = "" + data.amount;
+            String gValue9 = data.specReal;
+            String gValue10 = "" + data.isBulk;
+            String gValue11 = "" + data.id;
+            String gValue12 = "" + data.specialPrice;
+            String gValue13 = "" + data.retailPrice;
+            String gValue14 = "" + data.bargainPrice;
+            if(gValue14.equals("")) gValue14 = "-1.00";
+            List<String> goodsInfo = new ArrayList<>();
+            goodsInfo.add(String.valueOf(BaseConfig.PROVIDER_ID));
+            goodsInfo.add(data.barCode);//商品条码
+            goodsInfo.add(gValue1);//商品ID
+            goodsInfo.add(gValue2);//商品名称
+            goodsInfo.add(gValue9);//规格
+            goodsInfo.add(gValue3);//单位
+            goodsInfo.add(gValue4);//单价
+            goodsInfo.add(gValue5);//件数
+            goodsInfo.add(gValue6);//重量
+            goodsInfo.add(gValue7);//成交单价
+            goodsInfo.add(gValue8);//实际金额
+            goodsInfo.add("0");//优惠金额
+            goodsInfo.add(gValue1);//优惠券商品母码
+            goodsInfo.add(gValue10);//使用优惠券类型
+            goodsInfo.add("");//优惠券码
+            goodsInfo.add(gValue11);//商品价格id
+            goodsInfo.add(gValue12);//特价折扣
+            goodsInfo.add(gValue13);//零售单价
+            goodsInfo.add(gValue14);//砍价后的价格
+            // Adding at index i is the same as appending, because the list grows by one on each
+            // pass.
+            goodInfoList.add(i, goodsInfo);//商品条目项
+
+        }
+        return goodInfoList;
+    }
+
+    public static List<OrderItem> getPayOrderItem(List<ProductPriceGetData> dataList){
+        List<OrderItem> goodInfoList = new ArrayList<>();
+        for(int i = 0; i < dataList.size(); i ++){
+            OrderItem item = new OrderItem();
+            ProductPriceGetData data = dataList.get(i);
+            item.setBarCode(data.barCode);
+            item.setIsBulk(data.isBulk);
+            item.setNumber(data.num);
+            // For bulk items (isBulk 1) the pay price is the whole line amount. Otherwise it is
+            // the unit retail price.
+            if(data.isBulk == 1){//整袋购买
+                item.setPayPrice(data.amount.doubleValue());
+            }else{//单品购买
+                item.setPayPrice(data.retailPrice);
+            }
+            item.setProductPriceId(data.id);
+            item.setDiscount(data.specialPrice);
+            item.setTotalPayPrice(data.amount);
+
+            item.setUnit(data.unit);
+            item.setProductName(data.productName);
+            // A weight that is not a number throws NumberFormatException, and a null weight throws
+            // NullPointerException. Either one aborts the whole list.
+            item.setWeight(Double.parseDouble(data.sWeight));
+            // -1 means no bargain price, fall back to the retail price
+            if(data.bargainPrice != -1.00){
+                item.setShopPrice(data.bargainPrice);
+            }else{
+                item.setShopPrice(data.retailPrice);
+            }
+            item.setProductName(data.getProductName());
+            Log.e("item","item.getProductName()------------>"+data.getProductName());
+
+            goodInfoList.add(item);
+        }
+        return goodInfoList;
+    }
+
+    public static List<ProductPriceGetData> getProductPriceGetDataList(List<List<String>> dataList){
+        // Rebuilds items from rows by reading indices 2 to 19. Each row needs at least 20 entries,
+        // or it throws IndexOutOfBoundsException.
+        List<ProductPriceGetData> list = new ArrayList<>();
+        for(int i = 0; i < dataList.size(); i ++){
+            List<String> list1 = dataList.get(i);
+            ProductPriceGetData data = new ProductPriceGetData();
+
+            data.setBarCode(list1.get(2));
+            data.setProductId(Integer.valueOf(list1.get(3)));
+            data.setProductName(list1.get(4));
+            data.setSpecReal(list1.get(5));
+
+            data.setUnit(list1.get(6));
+            // The null checks skip only null fields. Empty or non-numeric text still throws
+            // NumberFormatException.
+            if(list1.get(7) != null){
+                data.setRetailPrice(Double.valueOf(list1.get(7)));
+            }
+            // The quantity is parsed as a double and truncated, so "2.7" becomes 2.
+            data.setNum(Double.valueOf(list1.get(8)).intValue());
+            data.setsWeight(list1.get(9));
+
+            if(list1.get(10) != null){
+                data.setBargainPrice(Double.valueOf(list1.get(10)));
+            }
+            // The amount is rounded half-up to 2 decimals, so "3.145" becomes 3.15. A null amount
+            // throws NullPointerException.
+            data.setAmount(new BigDecimal(list1.get(11)).setScale(2, BigDecimal.ROUND_HALF_UP));
+
+            if(list1.get(12) != null){
+                data.setIsBulk(Integer.valueOf(list1.get(12)));
+            }
+            if(list1.get(16) != null){
+                data.setId(Integer.valueOf(list1.get(16)));
+            }
+            if(list1.get(17) != null){
+                data.setSpecialPrice(Double.valueOf(list1.get(17)));
+            }
+            if(list1.get(18) != null){
+                // When index 18 is present it overwrites the retail price read from index 7. Index
+                // 19 likewise overrides the bargain price from index 10, so the later column wins.
+                data.setRetailPrice(Double.valueOf(list1.get(18)));
+            }
+            if(list1.get(19) != null){
+                data.setBargainPrice(Double.valueOf(list1.get(19)));
+            }
+            list.add(data);
+        }
+        return list;
+    }
+
+}
