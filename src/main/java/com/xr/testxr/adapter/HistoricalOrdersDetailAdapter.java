@@ -72,7 +72,7 @@ public class HistoricalOrdersDetailAdapter extends RecyclerView.Adapter<Historic
                 subStatus = "已退货";
                 break;
             default:
-                subStatus = historicalOrderDetailListBean.get(position).SubPayStatus.toString();
+                subStatus = String.valueOf(historicalOrderDetailListBean.get(position).SubPayStatus);
                 break;
 
         }

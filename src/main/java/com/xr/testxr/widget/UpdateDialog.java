@@ -113,7 +113,7 @@ public class UpdateDialog implements IMain {
         if (Common.hasSD() && Common.getSDFreeSize() > 100 * 1024 * 1024) {
             Judge();
         } else if (Common.getMemoryFreeSize(activity) > 100 * 1024 * 1024) {
-            XrApp.APP_UPDATE_PATH = activity.getCacheDir().getPath();
+            XrApp.APP_UPDATE_PATH = activity.getCacheDir().getPath() + "/";
             updataApk();
         } else {
             ToastUtil.staticToast("内存不足，请稍后再试");

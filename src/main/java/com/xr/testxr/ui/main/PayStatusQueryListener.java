@@ -1,13 +1,13 @@
 package com.xr.testxr.ui.main;
 
-import com.xr.testxr.bean.QueryOrderPayStatus;
+import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.impl.QueryInfoListen;
 import com.xr.testxr.utils.DBUtils;
 import com.xr.testxr.utils.WebUtils;
 
 /**
- * Carries one pay-status query's arguments so the result callback hands them back to
- * MainActivity.onQueryOrderPayStatus unchanged, next to the result.
+ * Carries one pay-status query's arguments; on a reply it hands them to
+ * MainActivity.startTimeSelectOrder, whose next query handles the payment status.
  */
 public final class PayStatusQueryListener implements QueryInfoListen {
     public final MainActivity activity;
@@ -40,7 +40,6 @@ public final class PayStatusQueryListener implements QueryInfoListen {
 
     @Override // com.xr.testxr.impl.QueryInfoListen
     public final void queryData(Object obj) {
-        // obj is cast to QueryOrderPayStatus; any other type throws ClassCastException.
-        this.activity.onQueryOrderPayStatus(this.value1, this.value2, this.value3, this.value4, this.value5, this.count1, this.count2, this.value6, this.dbUtils, this.orderSn, this.webUtils, (QueryOrderPayStatus) obj);
+        this.activity.startTimeSelectOrder(BaseConfig.PAY_CODE, this.value1, this.value2, this.value3, this.value4, 0, this.value5, this.count1, this.count2, this.value6, this.dbUtils, this.orderSn, this.webUtils);
     }
 }

@@ -1,11 +1,13 @@
 package com.xr.testxr.ui.main;
 
+import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.utils.DBUtils;
 import com.xr.testxr.utils.WebUtils;
 
 /**
- * Runnable that captures its arguments at construction and passes them unchanged to
- * MainActivity.startTimeSelectOrderRun when run.
+ * Runnable that captures its arguments at construction and passes them to
+ * MainActivity.startTimeSelectOrder when run (pay code from BaseConfig, bank price 0, as the
+ * polling itself records them).
  */
 public final class StartTimeSelectOrderTask implements Runnable {
     public final MainActivity activity;
@@ -38,6 +40,6 @@ public final class StartTimeSelectOrderTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.activity.startTimeSelectOrderRun(this.value1, this.value2, this.value3, this.value4, this.value5, this.count1, this.count2, this.value6, this.dbUtils, this.orderSn, this.webUtils);
+        this.activity.startTimeSelectOrder(BaseConfig.PAY_CODE, this.value1, this.value2, this.value3, this.value4, 0, this.value5, this.count1, this.count2, this.value6, this.dbUtils, this.orderSn, this.webUtils);
     }
 }

@@ -156,7 +156,7 @@ public class ReserveActivity extends AppCompatActivity {
         ).append(
                 new SpanBuilder("欢迎你进入数产通，\n\n", 24, getResources().getColor(R.color.color_reserve_text)).setTextStyle(Typeface.BOLD)
         ).append(
-                new SpanBuilder("请输入", 24, getResources().getColor(R.color.color_reserve_text)).setTypeface(Typeface.BOLD)
+                new SpanBuilder("请输入", 24, getResources().getColor(R.color.color_reserve_text)).setTextStyle(Typeface.BOLD)
         ).append(
                 new SpanBuilder("备用金额", 24, getResources().getColor(R.color.color_reserve_amount_text)).setTextStyle(Typeface.BOLD)
         ).append(

@@ -1,0 +1,17 @@
+package com.xr.testxr.utils;
+
+import android.content.Context;
+
+/**
+ * 单位转换工具
+ */
+public class TransformUtil {
+
+    /**
+     * dp 转 px（四舍五入）
+     */
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
