@@ -39,8 +39,8 @@ public class InitDataSource {
                             windowTag);
             return new Result.Success<>(initUser);
         } catch (Exception e) {
-            LogUtils.Write(String.valueOf(R.string.init_error),e.getMessage(), activity);
-            return new Result.Error(new IOException(String.valueOf(R.string.init_error), e));
+            LogUtils.Write(activity.getString(R.string.init_error),e.getMessage(), activity);
+            return new Result.Error(new IOException(activity.getString(R.string.init_error), e));
         }
     }
 

@@ -40,13 +40,13 @@ public class LoginDataSource {
                                 BaseConfig.EMP_NO);
                 return new Result.Success<>(user);
             }else{
-                LogUtils.Write(String.valueOf(R.string.login_failed),resultBean.sr.Message,activity);
+                LogUtils.Write(activity.getString(R.string.login_failed),resultBean.sr.Message,activity);
                 return new Result.Error(new IOException(resultBean.sr.Message));
             }
         } catch (Exception e) {
-            LogUtils.Write(String.valueOf(R.string.login_error),e.getMessage(),activity);
+            LogUtils.Write(activity.getString(R.string.login_error),e.getMessage(),activity);
             Log.e("登录","登录错误------>"+e.getMessage());
-            return new Result.Error(new IOException(String.valueOf(R.string.login_error), e));
+            return new Result.Error(new IOException(activity.getString(R.string.login_error), e));
         }
     }
 
