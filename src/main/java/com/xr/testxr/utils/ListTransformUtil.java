@@ -165,8 +165,8 @@ public class ListTransformUtil {
             // throws NullPointerException.
             data.setAmount(new BigDecimal(list1.get(11)).setScale(2, BigDecimal.ROUND_HALF_UP));
 
-            if(list1.get(12) != null){
-                data.setIsBulk(Integer.valueOf(list1.get(12)));
+            if(list1.get(14) != null){
+                data.setIsBulk(Integer.valueOf(list1.get(14)));
             }
             if(list1.get(16) != null){
                 data.setId(Integer.valueOf(list1.get(16)));

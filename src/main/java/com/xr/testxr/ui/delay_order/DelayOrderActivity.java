@@ -77,17 +77,6 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
     private void showDelayOrderFailed(Integer errorString) {
         Toast.makeText(getApplicationContext(), errorString, Toast.LENGTH_SHORT).show();
     }
-    /**
-     * Sets result code 5 with the number under "delay_num" but does not finish. The caller
-     * finishes right after.
-     */
-    private void setToMainView(String sDelayNum) {
-        Intent intent = new Intent();
-        Bundle bundle = new Bundle();
-        bundle.putString("delay_num",sDelayNum);
-        intent.putExtras(bundle);
-        setResult(5, intent);
-    }
 
 
     /**
@@ -118,6 +107,11 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
         binding.delaySearchNonumOrder.setAdapter(delaySearchNoNumAdapter);
         delaySearchNoNumAdapter.notifyDataSetChanged();
         binding.delayOrderNum.setText("共有"+lstData.size()+"单");
+        // The list and the goods panel come back in place of a search that found nothing.
+        binding.llDelayOrder.setVisibility(View.VISIBLE);
+        binding.tvSearchNoOrder.setVisibility(View.GONE);
+        binding.llDelayOrderDetail.setVisibility(View.VISIBLE);
+        binding.llNoOrderButton.setVisibility(View.VISIBLE);
 
     }
     /**
@@ -165,11 +159,11 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
             for (int i=0 ; i < lstData.size() ; i++) {
                 binding.searchDelayOrderNonumOrder.setText(lstData.get(i).get(1)+"号");
                 binding.searchDelayOrderNonumNum.setText("商品数量：" +lstData.get(i).get(2)+"件");
-                binding.searchDelayOrderNonumTime.setText( "商品数量："+ lstData.get(i).get(3));
+                binding.searchDelayOrderNonumTime.setText( "挂单时间："+ lstData.get(i).get(3));
             }
             ShowSubOrder(lstData.get(0).get(1));
-            // After a successful search, the next Enter returns the typed number instead of
-            // searching again. Nothing sets this flag back to false.
+            // After a successful search, the next Enter brings that order back instead of
+            // searching again. A search that finds nothing sets this flag back to false.
             this.bShouldEnter = true ;
 
 
@@ -184,6 +178,7 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
             binding.llDelayOrder.setVisibility(View.GONE);
             binding.llDelayOrderDetail.setVisibility(View.GONE);
             binding.llDelay.setVisibility(View.GONE);
+            this.bShouldEnter = false;
         }
 
         // Hides the soft keyboard after searching. peekDecorView returns null before the window
@@ -200,10 +195,8 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
         // 66 is KeyEvent.KEYCODE_ENTER and 0 is ACTION_DOWN, so this runs once per Enter press.
         if (event.getKeyCode() == 66 && event.getAction() == 0) {
             if ( this.bShouldEnter ) {
-                // Returns the text currently in the field, not the number of the row that matched.
-                String s = ((EditText) this.findViewById(R.id.editText_delay_num)).getText().toString();
-                setToMainView(s);
-                this.finish();
+                // Brings back the order the search found, as delay_sure does.
+                binding.delaySure.performClick();
             }
             else
             {

@@ -788,9 +788,11 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
             }
             BaseConfig.DELAY_NUM = "0";
         }
+        // The header keeps the member's card, so it is built before the member is cleared.
+        List<String> orderUserInfo = ListTransformUtil.getOrderUserInfo(memberCodeInfo, delayNum, productPriceGetData);
         isMember = false;
         showClearMemberInfo(null);
-        if (dbUtils.InsertOneDelayOrder(ListTransformUtil.getOrderUserInfo(memberCodeInfo, delayNum, productPriceGetData),
+        if (dbUtils.InsertOneDelayOrder(orderUserInfo,
                 ListTransformUtil.getOrderGoodInfo(productPriceGetData))) {
             DelaynumDialog viewDialog = new DelaynumDialog(this);
             viewDialog.show();
