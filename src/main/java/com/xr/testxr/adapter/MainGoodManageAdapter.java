@@ -73,7 +73,7 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
         holderView.itemMainGoodlistBinding.tvItemWeight.setText(mReceiveAdressBean.sWeight);
         holderView.itemMainGoodlistBinding.tvItemMoney.setText(""+mReceiveAdressBean.amount);
 
-        holderView.itemMainGoodlistBinding.tvItemNumAdd.setOnClickListener(view -> {
+        holderView.itemMainGoodlistBinding.tvItemNumReduce.setOnClickListener(view -> {
             // This cast expects the context to be a MainActivity. Any other context throws
             // ClassCastException on click. Every handler below starts with the same check.
             if (((MainActivity)context).PAY_CLICK_TYPE==2){
@@ -94,7 +94,7 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
             }
         });
 
-        holderView.itemMainGoodlistBinding.tvItemNumReduce.setOnClickListener(view -> {
+        holderView.itemMainGoodlistBinding.tvItemNumAdd.setOnClickListener(view -> {
             if (((MainActivity)context).PAY_CLICK_TYPE==2){
                 ToastUtil.staticToast("订单商品不能编辑");
                 return;

@@ -1238,11 +1238,11 @@ public class WebUtils {
         // card as the pay code.
         GetMemberRes getMemberRes = web.MemberSearchAll(card.substring(0, 22));
         Log.e("会员","getMemberRes-----------"+new Gson().toJson(getMemberRes));
-        Log.e("修改界面会员","getMemberRes-----修改界面会员------"+new Gson().toJson(getMemberRes.Data.List.size()));
         // Only the first member in the result list is used, even when the keyword matches several.
         if (getMemberRes==null||getMemberRes.Code != 0||getMemberRes.Data.List.size()==0) {
             ShowDialogGood.showDialog(activity, "请出示本超市正确的会员二维码");
         } else {
+            Log.e("修改界面会员","getMemberRes-----修改界面会员------"+new Gson().toJson(getMemberRes.Data.List.size()));
             if(selectMemberListen!=null){
                 // createAt is turned into epoch milliseconds and formatted as, for example,
                 // "2000年01月02日 08:30".
