@@ -288,10 +288,6 @@ public class MainActivityCartTest {
 
     private static List<View> rowViews(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.recyview_good_list);
-        // On the JVM, Retrofit calls back on OkHttp's threads (on a device: the main thread). The
-        // main screen's shop-info reply then sets a label off the main thread, which can leave the
-        // window waiting for a layout that is never scheduled; ask for one here.
-        main.getWindow().getDecorView().requestLayout();
         StartPath.waitUntil(() -> !list.isLayoutRequested());
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
