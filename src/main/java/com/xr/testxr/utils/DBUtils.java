@@ -167,7 +167,7 @@ public class DBUtils {
             // resulting exception is caught. Rows are processed in key order, and each one
             // triggers a separate server call.
             for (int i = 0; i < dtSubOrder.size(); i++) {
-                String spec_real = (String) dtSubOrder.get(i).get("sell_unit");
+                String spec_real = (String) dtSubOrder.get(i).get("spec_real");
                 double in_num = Double.parseDouble((String) dtSubOrder.get(i).get("sell_num"));
                 if (Double.parseDouble((String) dtSubOrder.get(i).get("sell_num")) > 0.0) {
                     in_num = Double.parseDouble((String) dtSubOrder.get(i).get("sell_num"));

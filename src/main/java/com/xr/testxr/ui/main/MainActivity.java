@@ -434,14 +434,11 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                             // DELAY_NUM other than "0" means the cart came from a delayed order,
                             // and that saved order is deleted after payment.
                             if (!BaseConfig.DELAY_NUM.equals("0")) {//这里挂单取单
-                                if (!dbUtils.DeleteOneDelayedOrder(BaseConfig.DELAY_NUM)) {
-                                    queryInfoListen.queryData(0);
-                                }
+                                dbUtils.DeleteOneDelayedOrder(BaseConfig.DELAY_NUM);
                                 updateOrderNum();//刷新挂单显示
-                            } else {
-                                PayOther(dtSubOrder);
-                                queryInfoListen.queryData(0);
                             }
+                            PayOther(dtSubOrder);
+                            queryInfoListen.queryData(0);
                         } else {
                             queryInfoListen.queryData(0);
                         }
@@ -461,9 +458,11 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                             // an earlier payment.
                             CURRENT_STATAE_COUNT = 0;
                             payId = result.data.id;
+                            sOrderId = result.data.orderId;
+                            sOrderSn = result.data.orderSn;
                             if (pMain != null && !TextUtils.isEmpty(payId)) {
                                 startTimeSelectOrder(BaseConfig.PAY_CODE, dCardPriceTemp, dWxPriceTemp, dAlipayPriceTemp,
-                                        dRmbPriceTemp, dBankPriceTemp, dUnitPriceTemp, 0, 0,
+                                        dRmbPriceTemp, dBankPriceTemp, dUnitPriceTemp, Integer.valueOf(result.data.orderId), 0,
                                         dScoreTemp, dbUtils, result.data.orderSn, web);
                                 queryInfoListen.queryData(2);
                             } else {

@@ -176,14 +176,14 @@ public abstract class PrintBaseActivity extends BaseActivity {
         // so the current data is cleared.
         if (BaseConfig.isOutPrint.equals("out")) { //外置打印机, 需已连接: ISCONNECT
             if (ISCONNECT) {
-                PrintOrderUtil.startPrintRock(myBinder, sOrderId, productPriceGetData, dbUtils, sOrderSn);
+                PrintOrderUtil.startPrintRock(myBinder, sOrderSn, productPriceGetData, dbUtils, sOrderId);
             } else {
                 ToastUtil.staticToast("无效外置打印机");
                 MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_CLEARDATA);//清空数据
                 EventBus.getDefault().post(mainDataEvent);
             }
         } else {
-            PrintOrderUtil.startPrintSunmi(sOrderId, productPriceGetData, dbUtils, sOrderSn);
+            PrintOrderUtil.startPrintSunmi(sOrderSn, productPriceGetData, dbUtils, sOrderId);
         }
     }
 

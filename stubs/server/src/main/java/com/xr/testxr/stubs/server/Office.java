@@ -169,6 +169,9 @@ class Office {
         if (p == null) {
             return fail("商品" + pid + "不存在");
         }
+        if (Store.find((ArrayNode) p.path("prices"), "specReal", r.get("spec_real")) == null) {
+            return fail("商品" + pid + "没有规格" + r.get("spec_real"));
+        }
         p.put("stock", Store.round2(p.path("stock").asDouble() - n));
         return ok(null, null);
     }
