@@ -255,7 +255,7 @@ class Api {
     /**
      * Records the order and answers by pay method: 3 cash and 4 member card settle at once (the card
      * is refused past its balance); 1 Alipay and 2 WeChat with a scanned code start a pending payment
-     * that queryPayment settles.
+     * that queryPayment settles (see there for one that never does).
      */
     Reply payCreate(Req r) throws Exception {
         int method = (int) num(r.get("payMethod"), -1);
@@ -380,7 +380,8 @@ class Api {
             return rest(1, "支付单" + r.get("payId") + "不存在", obj().put("status", "failed"));
         }
         ObjectNode order = s.cashierOrder(pay.path("orderId").asText());
-        if ("pending".equals(pay.path("status").asText())) {
+        // A code of only zeros after its two-digit prefix is a customer who never confirms: it stays pending.
+        if ("pending".equals(pay.path("status").asText()) && !pay.path("authCode").asText().substring(2).matches("0+")) {
             settle(order);
             pay.put("status", "succeeded").put("endTime", Store.now());
         }

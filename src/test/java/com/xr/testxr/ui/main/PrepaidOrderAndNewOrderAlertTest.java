@@ -1,0 +1,95 @@
+package com.xr.testxr.ui.main;
+
+import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.xr.testxr.R;
+import com.xr.testxr.StartPath;
+import com.xr.testxr.service.InterentTools;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import retrofit2.Retrofit;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrepaidOrderAndNewOrderAlertTest {
+
+    /** A prepaid order of two lines (4.50 + 6.80) that only this test verifies (stubs/server/data.json). */
+    private static final String PREPAID = "66012403011530860001";
+
+    @Rule
+    public final StartPath start = new StartPath();
+
+    /**
+     * On a device Retrofit hands its replies to the main looper; on the test JVM it would call back
+     * on OkHttp's threads. Gives the app's shared Retrofit builder the device's main-looper executor.
+     */
+    @Before
+    public void repliesOnMainLooper() throws Exception {
+        Field builder = InterentTools.class.getDeclaredField("mRetrofitBuilder");
+        builder.setAccessible(true);
+        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
+    }
+
+    @Test
+    public void aPrepaidOrderCodeFillsTheCartAndTheVerifyButtonConfirmsIt() {
+        MainActivity main = start.toMainScreen();
+        SpeechSynthesizer.clearSpoken();
+
+        scan(main, PREPAID);
+        waitUntil(() -> "核销".equals(text(main, R.id.button_pay)));
+        assertEquals("共2件", text(main, R.id.tv_total_count));
+        assertEquals("¥11.30", text(main, R.id.tv_total_realmoney));
+        click(main, R.id.button_pay);
+        waitUntil(() -> "结账".equals(text(main, R.id.button_pay)));
+
+        assertTrue(SpeechSynthesizer.spoken().contains("核销成功"));
+        assertEquals("共0件", text(main, R.id.tv_total_count));
+        scan(main, PREPAID);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "该订单已核销".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals("共0件", text(main, R.id.tv_total_count));
+    }
+
+    /**
+     * The check runs on the main screen's java.util.Timer thread, which keeps wall-clock time (Robolectric's
+     * looper clock does not reach it): its first run comes 3 s after the screen starts, as on a till.
+     */
+    @Test
+    public void theMainScreensTimerAsksForNewOrdersAndSpeaksTheAnswer() {
+        SpeechSynthesizer.clearSpoken();
+        start.toMainScreen();
+        waitUntil(() -> SpeechSynthesizer.spoken().stream().anyMatch(s -> s.matches("您有[1-9]\\d*个新的订单")));
+    }
+
+    /** Sends a code as a hardware scanner does: one key press per character, then Enter. */
+    private static void scan(Activity screen, String code) {
+        for (char c : code.toCharArray()) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
