@@ -171,7 +171,7 @@ public class MoneyTypeActivityTest {
             click(pay, R.id.member_pay_sure);
             waitUntil(pay::isFinishing);
             waitUntil(() -> PosprinterService.printedText().contains("会员号："));
-            waitUntil(() -> ProductCount(main) == 0);
+            waitUntil(() -> cartLines(main) == 0);
 
             String receipt = PosprinterService.printedText();
             assertTrue(receipt, receipt.contains("会员号：MC57100120230315000001\n"));
@@ -258,7 +258,7 @@ public class MoneyTypeActivityTest {
     }
 
     @Test
-    public void payingACartRecalledFromAHeldOrderReportsSuccessReducesStockAndDropsTheHeldOrder() {
+    public void aCartRecalledFromAHeldOrderIsPaidWithPrintingSwitchedOffAndItsHeldOrderDropped() {
         MainActivity main = start.toMainScreen();
         WebUtils web = new WebUtils(main);
         double noodlesBefore = stock(web, "2003");
@@ -277,12 +277,16 @@ public class MoneyTypeActivityTest {
         assertEquals("共2件", text(main, R.id.tv_total_count));
 
         MoneyTypeActivity pay = pay(main);
+        click(pay, R.id.line_open_order);
+        assertEquals(R.mipmap.fra_swith_print, shadowOf(((ImageView) pay.findViewById(R.id.img_print_swich)).getDrawable()).getCreatedFromResId());
+        XrApp.selectPrinter.clearRecords();
         tab(pay, "现金支付");
         keys(pay, R.id.button_1, R.id.button_0);
         click(pay, R.id.cash_pay_sure);
         waitUntil(pay::isFinishing);
 
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(XrApp.selectPrinter.receipts().isEmpty());
         assertCartCleared(main);
         assertTrue(new DBUtils(main).SearchDelayedOrder(number).isEmpty());
         assertEquals(noodlesBefore - 1, stock(web, "2003"), 0.001);
@@ -339,12 +343,12 @@ public class MoneyTypeActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static int ProductCount(MainActivity main) {
+    private static int cartLines(MainActivity main) {
         return ((RecyclerView) main.findViewById(R.id.recyview_good_list)).getAdapter().getItemCount();
     }
 
     private static void assertCartCleared(MainActivity main) {
-        waitUntil(() -> ProductCount(main) == 0);
+        waitUntil(() -> cartLines(main) == 0);
         assertEquals("共0件", text(main, R.id.tv_total_count));
         assertEquals("¥:0", text(main, R.id.tv_total_realmoney));
     }
