@@ -7,26 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
-import com.xr.testxr.service.InterentTools;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
-import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidOrderAndNewOrderAlertTest {
@@ -37,16 +31,6 @@ public class PrepaidOrderAndNewOrderAlertTest {
     @Rule
     public final StartPath start = new StartPath();
 
-    /**
-     * On a device Retrofit hands its replies to the main looper; on the test JVM it would call back
-     * on OkHttp's threads. Gives the app's shared Retrofit builder the device's main-looper executor.
-     */
-    @Before
-    public void repliesOnMainLooper() throws Exception {
-        Field builder = InterentTools.class.getDeclaredField("mRetrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
-    }
 
     @Test
     public void aPrepaidOrderCodeFillsTheCartAndTheVerifyButtonConfirmsIt() {

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.xr.testxr.StartPath;
 import com.xr.testxr.XrApp;
 import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.data.config.webconn.OrderGetData;
-import com.xr.testxr.service.InterentTools;
 import com.xr.testxr.ui.delay_order.DelayOrderActivity;
 import com.xr.testxr.ui.main.MainActivity;
 import com.xr.testxr.utils.DBUtils;
@@ -37,7 +35,6 @@ import com.xr.testxr.utils.WebUtils;
 
 import net.posprinter.service.PosprinterService;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +45,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTypeActivityTest {
@@ -63,16 +58,6 @@ public class MoneyTypeActivityTest {
     @Rule
     public final StartPath start = new StartPath();
 
-    /**
-     * On a device Retrofit hands its replies to the main looper; on the test JVM it would call back
-     * on OkHttp's threads. Gives the app's shared Retrofit builder the device's main-looper executor.
-     */
-    @Before
-    public void repliesOnMainLooper() throws Exception {
-        Field builder = InterentTools.class.getDeclaredField("mRetrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
-    }
 
     @Test
     public void thePayScreenShowsTheCartsCountTotalAndDueOnItsThreeTabs() {
