@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.xr.testxr.R;
@@ -70,10 +73,52 @@ public class BankActivity extends AppCompatActivity {
         // A double prints with a decimal, so 12 shows as "12.0".
         bankMoneyEditText.setText(String.valueOf(ACTUAL_MONEY));
 
+        bankViewModel.getBankFormState().observe(this, new Observer<BankFormState>() {
+            @Override
+            public void onChanged(BankFormState bankFormState) {
+                if (bankFormState == null) {
+                    return;
+                }
+                bankSureButton.setEnabled(bankFormState.isDataValid());
+                if (bankFormState.getBankError() != null) {
+                    bankMoneyEditText.setError(getString(bankFormState.getBankError()));
+                }
+            }
+        });
+
+        bankViewModel.getBankResult().observe(this, new Observer<BankResult>() {
+            @Override
+            public void onChanged(BankResult bankResult) {
+                if (bankResult == null) {
+                    return;
+                }
+                if (bankResult.getError() != null) {
+                    showBankFailed(bankResult.getError());
+                    return;
+                }
+                Pay(bankResult.getBank());
+            }
+        });
+
+        bankMoneyEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                bankViewModel.bankDataChanged(bankMoneyEditText.getText().toString());
+            }
+        });
+
         bankSureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Pay(bankMoneyEditText.getText().toString());
+                bankViewModel.enterBank(BankActivity.this, bankMoneyEditText.getText().toString());
             }
         });
 
@@ -107,14 +152,15 @@ public class BankActivity extends AppCompatActivity {
         // goes on to super.
         final EditText bankEditText = findViewById(R.id.bank_money);
         if (event.getKeyCode() == 66 && event.getAction() == 0) {
-            Pay(bankEditText.getText().toString());
+            bankViewModel.enterBank(this, bankEditText.getText().toString());
         }
         return super.dispatchKeyEvent(event);
     }
 
     /**
-     * The amount is parsed again from the field, not from bank. Empty or non-numeric text makes
-     * Double.valueOf throw NumberFormatException.
+     * The amount is parsed again from the field, not from bank. Empty text never gets here (the
+     * form check turns it into nocode_money_error); non-numeric text makes Double.valueOf throw
+     * NumberFormatException.
      */
     private void Pay(String bank) {
         BaseConfig.ACTUAL_MONEY = ACTUAL_MONEY = Double.valueOf(((EditText) findViewById(R.id.bank_money)).getText().toString());

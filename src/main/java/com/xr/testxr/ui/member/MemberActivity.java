@@ -248,14 +248,12 @@ public class MemberActivity extends AppCompatActivity{
         if(event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(bShouldEnter) {
                 final EditText cardEditText = findViewById(R.id.card);
-                // These assignments need the views to be EditText instances in the layout; a plain
-                // TextView would throw ClassCastException.
-                final EditText nameEditText = findViewById(R.id.name);
+                final TextView nameEditText = findViewById(R.id.name);
                 final EditText sfzEditText = findViewById(R.id.sfz);
-                final EditText telEditText = findViewById(R.id.tel);
-                final EditText scoreEditText = findViewById(R.id.score);
-                final EditText balanceEditText = findViewById(R.id.balance);
-                final EditText addDateEditText = findViewById(R.id.add_date);
+                final TextView telEditText = findViewById(R.id.tel);
+                final TextView scoreEditText = findViewById(R.id.score);
+                final TextView balanceEditText = findViewById(R.id.balance);
+                final TextView addDateEditText = findViewById(R.id.add_date);
 
                 if(nameEditText.getText().equals(null) ||
                         nameEditText.getText().toString().equals("")){

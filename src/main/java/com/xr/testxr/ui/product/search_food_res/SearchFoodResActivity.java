@@ -54,7 +54,7 @@ public class SearchFoodResActivity extends AppCompatActivity implements View.OnC
                 TextView textView;
                 TableRow tableRow;
                 Button button;
-                tableLayout = (TableLayout) findViewById(R.id.layout_goods_res);
+                tableLayout = (TableLayout) findViewById(R.id.layout_food_res);
                 tableRow = new TableRow(this);
                 textView = new TextView(this);
                 textView.setText(sArr[0]);

@@ -3,9 +3,8 @@ package com.xr.testxr.ui.product.search_food_res;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xr.testxr.data.product.SearchFoodResRepository;
 import com.xr.testxr.data.product.SearchGoodsResDataSource;
-import com.xr.testxr.data.product.SearchGoodsResRepository;
-import com.xr.testxr.ui.product.search_goods_res.SearchGoodsResViewModel;
 
 /**
  * Factory given to ViewModelProvider by the search results screen. A class that fails the check
@@ -15,8 +14,8 @@ public class SearchFoodResViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        if (modelClass.isAssignableFrom(SearchGoodsResViewModel.class)) {
-            return (T) new SearchGoodsResViewModel(SearchGoodsResRepository.getInstance(new SearchGoodsResDataSource()));
+        if (modelClass.isAssignableFrom(SearchFoodResViewModel.class)) {
+            return (T) new SearchFoodResViewModel(SearchFoodResRepository.getInstance(new SearchGoodsResDataSource()));
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

@@ -1,0 +1,89 @@
+package com.xr.testxr.ui.member;
+
+import static com.xr.testxr.StartPath.DEVICE;
+import static com.xr.testxr.StartPath.PASSWORD;
+import static com.xr.testxr.StartPath.WORK_NO;
+import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.type;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.xr.testxr.R;
+import com.xr.testxr.StartPath;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberActivityTest {
+
+    @Rule
+    public final StartPath start = new StartPath();
+
+    private MemberActivity member;
+
+    /** A cashier is logged in (the member search is by the cashier's shop); the screen is started by its intent. */
+    @Before
+    public void openTheScreen() {
+        Activity login = start.launch();
+        start.setUpDevice(login, DEVICE);
+        StartPath.logIn(login, WORK_NO, PASSWORD);
+        member = start.start(new Intent(login, MemberActivity.class));
+    }
+
+    @Test
+    public void aTypedPhoneNumberFindsTheMemberAndSureReturnsIt() {
+        type(member, R.id.card, "13999999999");
+        click(member, R.id.button_search);
+        assertEquals(View.VISIBLE, member.findViewById(R.id.tv_no_member).getVisibility());
+
+        type(member, R.id.card, "13857120001");
+        click(member, R.id.button_search);
+        assertEquals(View.VISIBLE, member.findViewById(R.id.ll_search_member).getVisibility());
+        assertEquals("MC57100120230315000001", text(R.id.member_card_id));
+        assertEquals("张丽华", text(R.id.name));
+        assertEquals("100.0", text(R.id.balance));
+
+        click(member, R.id.button_m_sure);
+        assertTrue(member.isFinishing());
+        assertEquals(10, shadowOf(member).getResultCode());
+        String[] found = shadowOf(member).getResultIntent().getStringArrayExtra("member");
+        assertEquals("13857120001", found[0]);
+        assertEquals("张丽华", found[1]);
+    }
+
+    @Test
+    public void enterSearchesTheTypedTextThenConfirmsTheMemberShown() {
+        type(member, R.id.card, "陈志强");
+        enter();
+        assertEquals("MC57100120230622000002", text(R.id.member_card_id));
+
+        enter();
+        assertTrue(member.isFinishing());
+        assertEquals(10, shadowOf(member).getResultCode());
+        assertArrayEquals(new String[]{"陈志强", "陈志强", "330106197911030417", "13957130002", "45.0", "5.0"},
+                Arrays.copyOf(shadowOf(member).getResultIntent().getStringArrayExtra("member"), 6));
+    }
+
+    private void enter() {
+        member.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        member.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    private String text(int id) {
+        return ((TextView) member.findViewById(id)).getText().toString();
+    }
+}

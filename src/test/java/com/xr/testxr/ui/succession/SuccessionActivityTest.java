@@ -1,0 +1,92 @@
+package com.xr.testxr.ui.succession;
+
+import static com.xr.testxr.StartPath.WORK_NO;
+import static com.xr.testxr.StartPath.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.xr.testxr.R;
+import com.xr.testxr.StartPath;
+import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.ui.main.MainActivity;
+import com.xr.testxr.utils.DBUtils;
+import com.xr.testxr.utils.ToolUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuccessionActivityTest {
+
+    @Rule
+    public final StartPath start = new StartPath();
+
+    @Test
+    public void theTitleBarHandsTheShiftOverAndTheLoginScreenWaitsForTheNextCashier() throws Exception {
+        MainActivity main = start.toMainScreen();
+        click(main, R.id.tv_login_out);
+        assertTrue(main.isFinishing());
+        SuccessionActivity succession = start.next(main, SuccessionActivity.class);
+
+        // the shift's figures from the office server: no sale yet, so the cash is the reserve
+        assertEquals(WORK_NO, text(succession, R.id.work_no));
+        assertEquals("王晓梅", text(succession, R.id.cashier));
+        assertEquals("100.00", text(succession, R.id.cash));
+        assertEquals("0.0", text(succession, R.id.sell_amount));
+        assertEquals("0.0", text(succession, R.id.member_recharge));
+        assertEquals("0", text(succession, R.id.order_count));
+
+        String shift = String.valueOf(BaseConfig.LOCAL_CASHIER_LOG_ID);
+        assertEquals(shift, openShift(succession));
+        click(succession, R.id.logout);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        start.back(succession, start.launcher());
+        assertFalse(start.launcher().isFinishing());
+        // the office server's copy of the shift is closed
+        assertNotEquals(shift, openShift(start.launcher()));
+
+        // the same shift handed over again: the server refuses and the screen stays
+        SuccessionActivity again = start.start(new Intent(start.launcher(), SuccessionActivity.class));
+        click(again, R.id.logout);
+        assertEquals("该班次已交班", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void refusedWhileTheCartHoldsGoods() {
+        MainActivity main = start.toMainScreen();
+        for (char c : "6925303721039".toCharArray()) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + c - '0'));
+        }
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        click(main, R.id.tv_login_out);
+
+        assertEquals("请先处理未完成的订单商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The newest shift the office server holds open for this cashier and till. */
+    private static String openShift(Activity activity) throws Exception {
+        return new DBUtils(activity).GetTodayCashierShiftLog(String.valueOf(BaseConfig.PROVIDER_ID),
+                String.valueOf(BaseConfig.WAREHOUSE_ID), String.valueOf(BaseConfig.USER_ID), ToolUtils.GetMacAddress());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
