@@ -45,7 +45,7 @@ public class MemberActivityTest {
     }
 
     @Test
-    public void aTypedPhoneNumberFindsTheMemberAndSureReturnsIt() {
+    public void aTypedTextFindsTheMemberOrShowsThereIsNoneAndSureReturnsIt() {
         type(member, R.id.card, "13999999999");
         click(member, R.id.button_search);
         assertEquals(View.VISIBLE, member.findViewById(R.id.tv_no_member).getVisibility());
