@@ -10,18 +10,14 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
 import com.xr.testxr.XrApp;
-import com.xr.testxr.service.InterentTools;
 import com.xr.testxr.utils.DownloadService;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +28,8 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-
-import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
@@ -44,16 +37,6 @@ public class UpdateDialogTest {
     @Rule
     public final StartPath start = new StartPath();
 
-    /**
-     * On a device Retrofit hands its replies to the main looper; on the test JVM it would call back
-     * on OkHttp's threads. Gives the app's shared Retrofit builder the device's main-looper executor.
-     */
-    @Before
-    public void repliesOnMainLooper() throws Exception {
-        Field builder = InterentTools.class.getDeclaredField("mRetrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
-    }
 
     @Test
     public void showsTheNewVersionAndItsNotesAndUpdateDownloadsAndInstallsIt() throws Exception {
