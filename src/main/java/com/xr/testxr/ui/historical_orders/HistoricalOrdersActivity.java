@@ -119,11 +119,11 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
 
     /**
      * Fetches page mCurrentPage of 20 orders and rebuilds the layout manager and adapter on every
-     * call. iCurrIndex is not reset, so after a page change it points at the same row position in
-     * the new page.
+     * call. The new page has no row selected, so printing waits for a row of it to be tapped.
      */
     private void ShowOrders(int mCurrentPage) {
         orderRes = new WebUtils(this).OrderSearch(20, mCurrentPage, "");
+        iCurrIndex = -1;
         Log.e("分页", "mCurrentPage-----------" + mCurrentPage);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         binding.rcvHistoricalOrderSn.setLayoutManager(llm);
@@ -214,9 +214,8 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
         binding.editTextMoneyType.setText(sMonetType);
         String sBilled = "";
 
-        // "否" is shown only when PayTime's text equals exactly "0001-01-01 08:00:00". Any other
-        // text, including another format of that same time, shows "是".
-        if ("0001-01-01 08:00:00".equals(order_list.PayTime.toString())) {
+        // "否" is shown only while PayTime is the unpaid mark "0001-01-01 08:00:00".
+        if ("0001-01-01 08:00:00".equals(formatter.format(order_list.PayTime))) {
             sBilled = "否";
         } else {
             sBilled = "是";
