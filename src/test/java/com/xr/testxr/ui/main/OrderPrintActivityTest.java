@@ -1,0 +1,138 @@
+package com.xr.testxr.ui.main;
+
+import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xr.testxr.R;
+import com.xr.testxr.StartPath;
+import com.xr.testxr.XrApp;
+import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.service.InterentTools;
+import com.xr.testxr.utils.ToolUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import retrofit2.Retrofit;
+
+/**
+ * Online orders from the main screen's title bar, against the stand-in's 12 (data.json, newest
+ * first, 10 a page): 5001/5002 new (status 0), 5003 accepted (7), 5004–5012 waiting to be accepted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land") // a till's screen
+public class OrderPrintActivityTest {
+
+    /** The oldest, on the second page; no other test accepts it. */
+    private static final String PICKUP = "JJ2404211744565012";
+
+    @Rule
+    public final StartPath start = new StartPath();
+
+    /**
+     * As on a device: Retrofit hands its replies to the main looper (on the test JVM it would call
+     * back on OkHttp's threads), and the till prints on its built-in printer.
+     */
+    @Before
+    public void deviceLike() throws Exception {
+        Field builder = InterentTools.class.getDeclaredField("mRetrofitBuilder");
+        builder.setAccessible(true);
+        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        BaseConfig.isOutPrint = "in";
+    }
+
+    @Test
+    public void pagesAcceptAnOrderAndPrintIt() {
+        OrderPrintActivity screen = openOnlineOrders();
+        RecyclerView orders = screen.findViewById(R.id.rcv_historical_order_sn);
+        waitUntil(() -> orders.getAdapter().getItemCount() == 10);
+        assertEquals("JJ2405011105480002", text(row(orders, 0), R.id.tv_order_num));
+        assertEquals(View.GONE, row(orders, 0).findViewById(R.id.line_state).getVisibility());
+        assertEquals("已接单", text(row(orders, 2), R.id.tv_order_state));
+
+        // pull up: the next page is added below
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshView)).autoLoadMore();
+        waitUntil(() -> orders.getAdapter().getItemCount() == 12);
+        assertEquals("立即接单", text(row(orders, 11), R.id.tv_order_state));
+        row(orders, 11).findViewById(R.id.tv_order_state).performClick();
+        waitUntil(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已接单", text(row(orders, 11), R.id.tv_order_state));
+
+        // pull down, then up again: the stand-in kept the acceptance
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshView)).autoRefresh();
+        waitUntil(() -> orders.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshView)).autoLoadMore();
+        waitUntil(() -> orders.getAdapter().getItemCount() == 12);
+        assertEquals(PICKUP, text(row(orders, 11), R.id.tv_order_num));
+        assertEquals("已接单", text(row(orders, 11), R.id.tv_order_state));
+
+        // its goods, then its receipt on the built-in printer
+        row(orders, 11).performClick();
+        RecyclerView goods = screen.findViewById(R.id.rcv_historical_order_detail);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertEquals("农夫山泉饮用天然水", text(row(goods, 0), R.id.order_detail_editText_product));
+        assertEquals("6.00", text(row(goods, 0), R.id.order_detail_editText_sellSubAmount));
+        int printed = XrApp.selectPrinter.receipts().size();
+        click(screen, R.id.his_button_print);
+        List<String> receipts = XrApp.selectPrinter.receipts();
+        assertEquals(printed + 1, receipts.size());
+        String receipt = receipts.get(printed);
+        assertTrue(receipt, receipt.startsWith("鑫润生活超市(滨江店) 收银小票\n订单编号：" + PICKUP
+                + "\n--------------------------------\n地址：到店自取\n手机号：15857150112\n联系人：蒋丽\n"));
+        assertTrue(receipt, receipt.contains(ToolUtils.GetPrintString("农夫山泉饮用天然水", 16) + "6925303721039\n"
+                + ToolUtils.GetPrintString("2/550ml", 14) + ToolUtils.GetPrintString("3", 7) + "6.00元\n"));
+        assertTrue(receipt, receipt.contains("总件数：3.0\n总金额：6元\n"));
+    }
+
+    @Test
+    public void printingWithNoOrderChosenIsRefused() {
+        OrderPrintActivity screen = openOnlineOrders();
+        int printed = XrApp.selectPrinter.receipts().size();
+
+        click(screen, R.id.his_button_print);
+
+        assertEquals("请选择打印的商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(printed, XrApp.selectPrinter.receipts().size());
+    }
+
+    private OrderPrintActivity openOnlineOrders() {
+        MainActivity main = start.toMainScreen();
+        click(main, R.id.tv_order);
+        return start.next(main, OrderPrintActivity.class);
+    }
+
+    /** The view of a row, after scrolling the list to it. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View screen = list.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
