@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
@@ -47,8 +48,8 @@ import java.util.List;
 @Config(qualifiers = "w1280dp-h800dp-land") // a till's screen
 public class HistoricalOrdersActivityTest {
 
-    /** Seeded orders: the oldest (cash, on the second page), a member-card one and an unpaid one (first page). */
-    private static final String OLDEST = "XS2404011007870001", CARD_PAID = "XS2404200920870020", UNPAID = "XS2404181706870018";
+    /** Seeded orders: the newest (member card) and the next (unpaid), on the first page; the oldest (cash), on a later one. */
+    private static final String CARD_PAID = "XS2404241348870024", UNPAID = "XS2404231241870023", OLDEST = "XS2404011007870001";
 
     @Rule
     public final StartPath start = new StartPath();
@@ -66,7 +67,7 @@ public class HistoricalOrdersActivityTest {
         assertEquals("否", text(history, R.id.editText_billed));
 
         // pull up: the next page replaces the list
-        ((SmartRefreshLayout) history.findViewById(R.id.refreshView)).autoLoadMore();
+        loadMoreUntilListed(history, OLDEST);
         assertNotEquals(newest, orderSn(orders, 0));
         tap(orders, OLDEST);
         assertEquals("870001", text(history, R.id.editText_orderId));
@@ -108,9 +109,11 @@ public class HistoricalOrdersActivityTest {
         String receipt = PosprinterService.printedText();
         assertTrue(receipt, receipt.startsWith("鑫润生活超市(滨江店) 收银小票\n\n收银员：1001\n订单编号：" + CARD_PAID
                 + "\n会员号：MC57100120230315000001\n"));
-        assertTrue(receipt, receipt.contains(ToolUtils.GetPrintString("金龙鱼东北大米", 16) + "6937812406529\n"
-                + ToolUtils.GetPrintString("39.9/袋", 14) + ToolUtils.GetPrintString("1.0", 7) + "39.9元\n"));
-        assertTrue(receipt, receipt.contains("总件数：1.0\n总金额：39.9元\n会员卡支付：39.90元\n"));
+        assertTrue(receipt, receipt.contains(ToolUtils.GetPrintString("可口可乐", 16) + "6903571820463\n"
+                + ToolUtils.GetPrintString("3.0/罐", 14) + ToolUtils.GetPrintString("2.0", 7) + "6.0元\n"
+                + ToolUtils.GetPrintString("农夫山泉饮用天然水", 16) + "6925303721039\n"
+                + ToolUtils.GetPrintString("2.0/瓶", 14) + ToolUtils.GetPrintString("1.0", 7) + "2.0元\n"));
+        assertTrue(receipt, receipt.contains("总件数：3.0\n总金额：8.0元\n会员卡支付：8.00元\n"));
     }
 
     @Test
@@ -125,7 +128,7 @@ public class HistoricalOrdersActivityTest {
 
         // a row chosen on the first page does not carry over to the next page
         tap(orders, CARD_PAID);
-        ((SmartRefreshLayout) history.findViewById(R.id.refreshView)).autoLoadMore();
+        loadMoreUntilListed(history, OLDEST);
         ShadowToast.reset();
         click(history, R.id.his_button_print);
         assertEquals("请选择打印的商品", ShadowToast.getTextOfLatestToast());
@@ -155,6 +158,21 @@ public class HistoricalOrdersActivityTest {
         return start.next(main, HistoricalOrdersActivity.class);
     }
 
+    /** Pulls up for the next page until the order shows (later pages hold the older orders). */
+    private static void loadMoreUntilListed(HistoricalOrdersActivity history, String orderSn) {
+        RecyclerView orders = history.findViewById(R.id.rcv_historical_order_sn);
+        for (int page = 1; page < 5; page++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ((SmartRefreshLayout) history.findViewById(R.id.refreshView)).autoLoadMore();
+            for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+                if (orderSn.equals(orderSn(orders, i))) {
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("not listed: " + orderSn);
+    }
+
     /** Taps the row of an order number, scrolling the list to it. */
     private static void tap(RecyclerView orders, String orderSn) {
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
@@ -180,7 +198,7 @@ public class HistoricalOrdersActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
