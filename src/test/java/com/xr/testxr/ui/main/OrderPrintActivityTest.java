@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
 import com.xr.testxr.XrApp;
 import com.xr.testxr.data.config.BaseConfig;
-import com.xr.testxr.service.InterentTools;
 import com.xr.testxr.utils.ToolUtils;
 
 import org.junit.Before;
@@ -29,11 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-
-import retrofit2.Retrofit;
 
 /**
  * Online orders from the main screen's title bar, against the stand-in's 12 (data.json, newest
@@ -49,15 +44,8 @@ public class OrderPrintActivityTest {
     @Rule
     public final StartPath start = new StartPath();
 
-    /**
-     * As on a device: Retrofit hands its replies to the main looper (on the test JVM it would call
-     * back on OkHttp's threads), and the till prints on its built-in printer.
-     */
     @Before
-    public void deviceLike() throws Exception {
-        Field builder = InterentTools.class.getDeclaredField("mRetrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(null)).callbackExecutor(new Handler(Looper.getMainLooper())::post);
+    public void builtInPrinter() {
         BaseConfig.isOutPrint = "in";
     }
 
