@@ -560,7 +560,9 @@ class Api {
     Reply newOnlineOrders(Req r) {
         int n = 0;
         for (JsonNode o : s.onlineOrders) {
-            if (o.path("warehouseId").asText().equals(r.get("warehouseId")) && o.path("orderStatus").asInt() == 0) {
+            // waiting to be accepted: the app offers 立即接单 for any status but 0 and 7 (accepted)
+            int status = o.path("orderStatus").asInt();
+            if (o.path("warehouseId").asText().equals(r.get("warehouseId")) && status != 0 && status != 7) {
                 n++;
             }
         }
