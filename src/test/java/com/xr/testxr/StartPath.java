@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.ui.init.InitActivity;
@@ -71,6 +75,27 @@ public class StartPath extends ExternalResource {
     public static void click(Activity activity, int id) {
         assertTrue("disabled: " + activity.getResources().getResourceEntryName(id), activity.findViewById(id).isEnabled());
         activity.findViewById(id).performClick();
+    }
+
+    /** Sends a code as a hardware scanner does: a key down and up per character (Shift for capitals), then Enter. */
+    public static void scan(Activity screen, String code) {
+        for (char c : (code + "\n").toCharArray()) {
+            int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : Character.isDigit(c) ? KeyEvent.KEYCODE_0 + c - '0'
+                    : KeyEvent.KEYCODE_A + Character.toLowerCase(c) - 'a';
+            int meta = Character.isUpperCase(c) ? KeyEvent.META_SHIFT_ON : 0;
+            screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, meta));
+            screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, meta));
+        }
+    }
+
+    /** The view of a list's row, after scrolling the list to it and laying the screen out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View screen = list.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Starts the activity the manifest names MAIN/LAUNCHER, found through the PackageManager. */

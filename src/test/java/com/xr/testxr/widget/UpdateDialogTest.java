@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -36,7 +35,6 @@ public class UpdateDialogTest {
 
     @Rule
     public final StartPath start = new StartPath();
-
 
     @Test
     public void showsTheNewVersionAndItsNotesAndUpdateDownloadsAndInstallsIt() throws Exception {

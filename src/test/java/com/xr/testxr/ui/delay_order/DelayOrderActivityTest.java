@@ -1,6 +1,7 @@
 package com.xr.testxr.ui.delay_order;
 
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.scan;
 import static com.xr.testxr.StartPath.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -195,23 +196,6 @@ public class DelayOrderActivityTest {
         String shown = dialog.tvDelayNum.getText().toString();
         dialog.btnSure.performClick();
         return shown.replace("号", "");
-    }
-
-    /** A hardware scanner: one key press per character (Shift for capitals), then Enter. */
-    private static void scan(Activity activity, String code) {
-        for (char c : code.toCharArray()) {
-            boolean upper = Character.isUpperCase(c);
-            int key = Character.isDigit(c) ? KeyEvent.KEYCODE_0 + c - '0' : KeyEvent.KEYCODE_A + Character.toLowerCase(c) - 'a';
-            if (upper) {
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
-            }
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            if (upper) {
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SHIFT_LEFT));
-            }
-        }
-        enter(activity);
     }
 
     private static void enter(Activity activity) {

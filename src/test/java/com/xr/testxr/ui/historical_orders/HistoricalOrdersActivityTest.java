@@ -1,6 +1,7 @@
 package com.xr.testxr.ui.historical_orders;
 
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.row;
 import static com.xr.testxr.StartPath.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -186,16 +187,6 @@ public class HistoricalOrdersActivityTest {
 
     private static String orderSn(RecyclerView orders, int position) {
         return text(row(orders, position), R.id.order_sn_id);
-    }
-
-    /** The view of a row, after scrolling the list to it. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View screen = list.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(Activity activity, int id) {

@@ -1,12 +1,12 @@
 package com.xr.testxr.ui.main;
 
+import static com.xr.testxr.StartPath.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -243,18 +243,6 @@ public class MainActivityCartTest {
         assertEquals(0, rows(main).size());
         assertEquals("共0件 共计:0 ¥:0", totals(main));
         assertEquals("请添加会员 请用户扫码添加会员", text(main.getWindow().getDecorView(), R.id.textView_name, R.id.button_member));
-    }
-
-    /** A hardware scanner: a key down and up per character (Shift for capitals), then Enter. */
-    private static void scan(MainActivity main, String code) {
-        View window = main.getWindow().getDecorView();
-        for (char c : (code + "\n").toCharArray()) {
-            int key = c == '\n' ? KeyEvent.KEYCODE_ENTER : Character.isDigit(c) ? KeyEvent.KEYCODE_0 + c - '0'
-                    : KeyEvent.KEYCODE_A + Character.toLowerCase(c) - 'a';
-            int meta = Character.isUpperCase(c) ? KeyEvent.META_SHIFT_ON : 0;
-            window.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, meta));
-            window.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, meta));
-        }
     }
 
     private static void keys(MoneyActivity money, int... buttons) {

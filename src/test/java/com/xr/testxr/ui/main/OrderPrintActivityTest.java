@@ -1,6 +1,7 @@
 package com.xr.testxr.ui.main;
 
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.row;
 import static com.xr.testxr.StartPath.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,16 +109,6 @@ public class OrderPrintActivityTest {
         MainActivity main = start.toMainScreen();
         click(main, R.id.tv_order);
         return start.next(main, OrderPrintActivity.class);
-    }
-
-    /** The view of a row, after scrolling the list to it. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View screen = list.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View view, int id) {

@@ -1,13 +1,13 @@
 package com.xr.testxr.ui.main;
 
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.scan;
 import static com.xr.testxr.StartPath.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-
-
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidOrderAndNewOrderAlertTest {
 
@@ -30,7 +28,6 @@ public class PrepaidOrderAndNewOrderAlertTest {
 
     @Rule
     public final StartPath start = new StartPath();
-
 
     @Test
     public void aPrepaidOrderCodeFillsTheCartAndTheVerifyButtonConfirmsIt() {
@@ -61,16 +58,6 @@ public class PrepaidOrderAndNewOrderAlertTest {
         SpeechSynthesizer.clearSpoken();
         start.toMainScreen();
         waitUntil(() -> SpeechSynthesizer.spoken().stream().anyMatch(s -> s.matches("您有[1-9]\\d*个新的订单")));
-    }
-
-    /** Sends a code as a hardware scanner does: one key press per character, then Enter. */
-    private static void scan(Activity screen, String code) {
-        for (char c : code.toCharArray()) {
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + (c - '0')));
-        }
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     private static String text(Activity screen, int id) {

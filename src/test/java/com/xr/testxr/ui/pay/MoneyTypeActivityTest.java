@@ -1,6 +1,7 @@
 package com.xr.testxr.ui.pay;
 
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.scan;
 import static com.xr.testxr.StartPath.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTypeActivityTest {
 
@@ -57,7 +56,6 @@ public class MoneyTypeActivityTest {
 
     @Rule
     public final StartPath start = new StartPath();
-
 
     @Test
     public void thePayScreenShowsTheCartsCountTotalAndDueOnItsThreeTabs() {
@@ -286,18 +284,6 @@ public class MoneyTypeActivityTest {
         }
         click(main, R.id.button_pay);
         return start.next(main, MoneyTypeActivity.class);
-    }
-
-    /** Sends a code as a hardware scanner does: one key press per character, then Enter. */
-    static void scan(Activity screen, String code) {
-        for (char c : code.toCharArray()) {
-            int key = Character.isDigit(c) ? KeyEvent.KEYCODE_0 + (c - '0') : KeyEvent.KEYCODE_A + (Character.toLowerCase(c) - 'a');
-            int meta = Character.isUpperCase(c) ? KeyEvent.META_SHIFT_ON : 0;
-            screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, meta));
-            screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, meta));
-        }
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /** Taps the tab with this title. */

@@ -2,6 +2,9 @@ package com.xr.testxr.ui.succession;
 
 import static com.xr.testxr.StartPath.WORK_NO;
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.scan;
+import static com.xr.testxr.StartPath.type;
+import static com.xr.testxr.StartPath.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,13 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
 import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.ui.main.MainActivity;
+import com.xr.testxr.ui.pay.MoneyTypeActivity;
 import com.xr.testxr.utils.DBUtils;
 import com.xr.testxr.utils.ToolUtils;
 
@@ -37,17 +42,28 @@ public class SuccessionActivityTest {
     @Test
     public void theTitleBarHandsTheShiftOverAndTheLoginScreenWaitsForTheNextCashier() throws Exception {
         MainActivity main = start.toMainScreen();
+        // one sale in cash: two bottles of water, 4.00
+        scan(main, "6925303721039");
+        scan(main, "6925303721039");
+        click(main, R.id.button_pay);
+        MoneyTypeActivity pay = start.next(main, MoneyTypeActivity.class);
+        ((ViewPager) pay.findViewById(R.id.viewpager)).setCurrentItem(2);
+        type(pay, R.id.cash_input_money, "4");
+        click(pay, R.id.cash_pay_sure);
+        waitUntil(pay::isFinishing);
+        start.back(pay, main);
+
         click(main, R.id.tv_login_out);
         assertTrue(main.isFinishing());
         SuccessionActivity succession = start.next(main, SuccessionActivity.class);
 
-        // the shift's figures from the office server: no sale yet, so the cash is the reserve
+        // the shift's figures from the office server: the cash is the reserve plus the sale
         assertEquals(WORK_NO, text(succession, R.id.work_no));
         assertEquals("王晓梅", text(succession, R.id.cashier));
-        assertEquals("100.00", text(succession, R.id.cash));
-        assertEquals("0.0", text(succession, R.id.sell_amount));
+        assertEquals("104.00", text(succession, R.id.cash));
+        assertEquals("4.0", text(succession, R.id.sell_amount));
         assertEquals("0.0", text(succession, R.id.member_recharge));
-        assertEquals("0", text(succession, R.id.order_count));
+        assertEquals("1", text(succession, R.id.order_count));
 
         String shift = String.valueOf(BaseConfig.LOCAL_CASHIER_LOG_ID);
         assertEquals(shift, openShift(succession));
@@ -68,10 +84,7 @@ public class SuccessionActivityTest {
     @Test
     public void refusedWhileTheCartHoldsGoods() {
         MainActivity main = start.toMainScreen();
-        for (char c : "6925303721039".toCharArray()) {
-            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + c - '0'));
-        }
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        scan(main, "6925303721039");
 
         click(main, R.id.tv_login_out);
 
