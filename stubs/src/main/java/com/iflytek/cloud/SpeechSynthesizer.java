@@ -62,15 +62,6 @@ public class SpeechSynthesizer {
         return true;
     }
 
-    public synchronized String getParameter(String key) {
-        return parameters.get(key);
-    }
-
-    /** Returns a copy of the parameters set so far. */
-    public synchronized Map<String, String> getParameters() {
-        return new HashMap<String, String>(parameters);
-    }
-
     /**
      * Speaks a text: the stand-in records it (see {@link #spoken()}) and tells the listener, if any,
      * {@code onCompleted(0)} on the main thread.

@@ -1,5 +1,5 @@
 // Stand-in for the Sunmi printerx SDK's PrinterSdk: finds the built-in printer. The stand-in
-// device has one printer, which keeps what it is sent: printedLines(), receipts() and
+// device has one printer, which keeps what it is sent: receipts() and
 // getCashDrawerOpenCount() on PrinterSdk.Printer.
 package com.sunmi.printerx;
 
@@ -58,7 +58,6 @@ public class PrinterSdk {
     public static class Printer {
 
         private final String name;
-        private final List<String> lines = new ArrayList<String>();
         private final List<String> receipts = new ArrayList<String>();
         private final StringBuilder current = new StringBuilder();
         private int drawerOpenCount;
@@ -71,7 +70,6 @@ public class PrinterSdk {
             @Override
             public void printText(String text, TextStyle style) {
                 synchronized (Printer.this) {
-                    lines.add(text);
                     current.append(text).append('\n');
                 }
             }
@@ -113,11 +111,6 @@ public class PrinterSdk {
             return cashDrawerApi;
         }
 
-        /** Every text given to printText, oldest first (one entry per call). */
-        public synchronized List<String> printedLines() {
-            return new ArrayList<String>(lines);
-        }
-
         /** The finished receipts, oldest first: their texts, each followed by a newline. */
         public synchronized List<String> receipts() {
             return new ArrayList<String>(receipts);
@@ -130,7 +123,6 @@ public class PrinterSdk {
 
         /** Forgets everything printed and the drawer count. */
         public synchronized void clearRecords() {
-            lines.clear();
             receipts.clear();
             current.setLength(0);
             drawerOpenCount = 0;

@@ -156,14 +156,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return state == RefreshState.Refreshing;
-    }
-
-    public boolean isLoading() {
-        return state == RefreshState.Loading;
-    }
-
     // ---- state ----
 
     private void startRefresh() {

@@ -45,20 +45,4 @@ public class TextStyle {
     public Align getAlign() {
         return align;
     }
-
-    public int getTextSize() {
-        return textSize;
-    }
-
-    public boolean isBold() {
-        return bold;
-    }
-
-    public int getTextWidthRatio() {
-        return widthRatio;
-    }
-
-    public int getTextHeightRatio() {
-        return heightRatio;
-    }
 }
