@@ -182,6 +182,9 @@ public class ListTransformUtil {
             if(list1.get(19) != null){
                 data.setBargainPrice(Double.valueOf(list1.get(19)));
             }
+            // As on a scan (ProductPriceGetData.getAllParaData): a line with a barcode and a
+            // bargain price other than -1 is on promotion.
+            data.setHaveBargain(!"".equals(data.getBarCode()) && data.getBargainPrice() != -1.00);
             list.add(data);
         }
         return list;

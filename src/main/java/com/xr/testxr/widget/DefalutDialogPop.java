@@ -185,6 +185,7 @@ public class DefalutDialogPop {
                 .setView(binding.getRoot())
                 .create();
         editGoodCodeDialog.setCancelable(false);
+        binding.tvTitle.setText(title);
         editGoodCodeDialog.show();
         // The keyboard comes up right after show, so the field can be typed into at once.
         showKeyboard();

@@ -99,7 +99,7 @@ public class PayMemberGoodView extends RelativeLayout implements View.OnClickLis
             mBinding.scanPayAllmoney.setText(String.valueOf(mainDataEvent.getCashPay().getAllMoney()));
 
             //计算会员优惠价格，商品原价格减去到手价格
-            String memberDiscountStr = String.valueOf(mainDataEvent.getCashPay().getOrderPrice());
+            String memberDiscountStr = String.valueOf(mainDataEvent.getCashPay().getAllMoney());
             String AllPriceStr = String.valueOf(mainDataEvent.getCashPay().getOrderPrice());
             int memPriceint = (int) (Double.valueOf(AllPriceStr) - Double.valueOf(memberDiscountStr));
             mBinding.scanMemberPrice.setText("￥" + memPriceint);

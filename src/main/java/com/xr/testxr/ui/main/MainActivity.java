@@ -166,6 +166,10 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
             AfterPay();//说明支付成功了
         } else if (event.mainOperateType == MainOperateType.NOCODE_CLEARDATA) {
             ClearData();
+        } else if (event.mainOperateType == MainOperateType.NOCODE_MEMBAR) {//会员查询界面确认的会员，同扫会员码
+            isMember = true;
+            memberCodeInfo = event.getMemberCodeInfo();
+            showClearMemberInfo(memberCodeInfo);
         }
     }
 
@@ -624,13 +628,14 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
             binding.recyviewGoodList.scrollToPosition(productPriceGetData.size() - 1);
             bottomPriceShow();
         } else {
-            // weightValue is reassigned above, so the selection lambda needs this effectively
-            // final copy.
+            // weightValue is reassigned above, and sKeyChars is emptied before the cashier picks,
+            // so the selection lambda needs these final copies.
             BigDecimal finalWeightValue = weightValue;
+            String finalKeyChars = sKeyChars;
             defalutDialogPop.selectGoodListCommonDialog("选择购买的商品", ProductPrice.Data.List, (view, position) -> {
                 ProductPriceGetData goodInfoTemp1 = ProductPrice.Data.List.get(position);
 
-                ProductPriceGetData.getAllParaData(goodInfoTemp1.id, isMember, ToolUtils.isWeightGood(sKeyChars) ? sKeyChars : goodInfoTemp1.barCode,
+                ProductPriceGetData.getAllParaData(goodInfoTemp1.id, isMember, ToolUtils.isWeightGood(finalKeyChars) ? finalKeyChars : goodInfoTemp1.barCode,
                         goodInfoTemp1.productName,
                         goodInfoTemp1.specReal, String.format("%.2f", goodInfoTemp1.retailPrice), String.format("%.2f", goodInfoTemp1.bargainPrice),
                         1, finalWeightValue.toString(), goodInfoTemp1.specialPrice, productPriceGetData,
@@ -787,12 +792,13 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
             }
             BaseConfig.DELAY_NUM = "0";
         }
-        // The header keeps the member's card, so it is built before the member is cleared.
+        // The header keeps the member's card and the lines keep the member's amounts, so both are
+        // built before the member is cleared.
         List<String> orderUserInfo = ListTransformUtil.getOrderUserInfo(memberCodeInfo, delayNum, productPriceGetData);
+        List<List<String>> orderGoodInfo = ListTransformUtil.getOrderGoodInfo(productPriceGetData);
         isMember = false;
         showClearMemberInfo(null);
-        if (dbUtils.InsertOneDelayOrder(orderUserInfo,
-                ListTransformUtil.getOrderGoodInfo(productPriceGetData))) {
+        if (dbUtils.InsertOneDelayOrder(orderUserInfo, orderGoodInfo)) {
             DelaynumDialog viewDialog = new DelaynumDialog(this);
             viewDialog.show();
             viewDialog.setContent(delayNum + "号");

@@ -254,6 +254,7 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
                     // The column widths 16, 14 and 7 must match those used in the item rows below,
                     // so that headers line up.
                     list.add(StringUtils.strTobytes(ToolUtils.GetPrintString("商品名称", 16) + "条码编号"));
+                    list.add(DataForSendToPrinterPos58.printAndFeedLine());
                     list.add(StringUtils.strTobytes("价格/单位     数量   金额\n"));
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
                     // This sums intValue() of each quantity, so any fractional part is dropped.

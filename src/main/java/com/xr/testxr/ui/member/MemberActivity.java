@@ -125,17 +125,17 @@ public class MemberActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                // finish() only schedules closing; the code below still runs, so the member is
-                // still built and posted.
+                // No member shown: close without handing one on.
                 if(nameEditText.getText().equals(null) ||
                         nameEditText.getText().toString().equals("")){
                     finish();
+                    return;
                 }
 
                     // Field order card, name, sfz, tel, score, balance, addDate is the order
                     // MemberCodeInfo takes below, with an empty eighth value.
                     String[] member = new String[]{
-                        cardEditText.getText().toString(),
+                        binding.memberCardId.getText().toString(),
                         nameEditText.getText().toString(),
                         sfzEditText.getText().toString(),
                         telEditText.getText().toString(),
@@ -247,7 +247,7 @@ public class MemberActivity extends AppCompatActivity{
         // EventBus post, or runs a search like the search button. The event still reaches super.
         if(event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(bShouldEnter) {
-                final EditText cardEditText = findViewById(R.id.card);
+                final TextView cardIdEditText = findViewById(R.id.member_card_id);
                 final TextView nameEditText = findViewById(R.id.name);
                 final EditText sfzEditText = findViewById(R.id.sfz);
                 final TextView telEditText = findViewById(R.id.tel);
@@ -261,7 +261,7 @@ public class MemberActivity extends AppCompatActivity{
                 }
 
                 String[] member = new String[]{
-                        cardEditText.getText().toString(),
+                        cardIdEditText.getText().toString(),
                         nameEditText.getText().toString(),
                         sfzEditText.getText().toString(),
                         telEditText.getText().toString(),

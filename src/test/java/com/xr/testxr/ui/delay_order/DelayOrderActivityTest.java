@@ -44,7 +44,8 @@ import java.util.List;
 @Config(qualifiers = "w1280dp-h800dp")
 public class DelayOrderActivityTest {
 
-    private static final String WATER = "6925303721039", NOODLES = "6904215508174", APPLES_1250G = "9610001012509";
+    private static final String WATER = "6925303721039", NOODLES = "6904215508174", APPLES_1250G = "9610001012509",
+            COLA = "6903571820463";
     /** 陈志强's scan code and the card the stand-in knows him by. */
     private static final String MEMBER_CODE = "MC57100120230622000002274903", MEMBER_CARD = "MC57100120230622000002";
 
@@ -75,28 +76,32 @@ public class DelayOrderActivityTest {
         assertEquals("挂单/取单( " + (held + 1) + " )", text(main, R.id.main_show_delay_num));
         assertEquals(Arrays.asList("共0件", ""), Arrays.asList(text(main, R.id.tv_total_count), text(main, R.id.textView_card)));
         List<List<String>> lines = db.GetDelayedOrder(number);
-        assertEquals(Arrays.asList(WATER, "2", NOODLES, "1", MEMBER_CARD),
-                Arrays.asList(lines.get(0).get(2), lines.get(0).get(8), lines.get(1).get(2), lines.get(1).get(8), lines.get(1).get(20)));
+        // 2 barcode, 8 number, 11 amount at the member's prices, 20 the member's card
+        assertEquals(Arrays.asList(WATER, "2", "3.60"), columns(lines.get(0), 2, 8, 11));
+        assertEquals(Arrays.asList(NOODLES, "1", "4.20", MEMBER_CARD), columns(lines.get(1), 2, 8, 11, 20));
     }
 
     @Test
     public void aHeldOrderChosenFromTheListComesBackWithItsLinesAndPrices() {
         MainActivity main = start.toMainScreen();
-        String number = hold(main, WATER, WATER, APPLES_1250G);
+        String number = hold(main, WATER, WATER, APPLES_1250G, COLA);
         click(main, R.id.ll_button_delay);
         DelayOrderActivity list = start.next(main, DelayOrderActivity.class);
         assertEquals("共有" + new DBUtils(main).GetAllDelayedOrder().size() + "单", text(list, R.id.delay_order_num));
 
         tapLastRow(list, number + "号");
         assertEquals(Arrays.asList("农夫山泉饮用天然水", "550ml", "2.0", "1.8", "2", "0.000", "4.00", WATER,
-                "红富士苹果", "散装", "6.98", "6.5", "1", "1.250", "17.45", APPLES_1250G), texts(list, R.id.rel_delay_order_detail));
+                "红富士苹果", "散装", "6.98", "6.5", "1", "1.250", "17.45", APPLES_1250G,
+                "可口可乐", "330ml", "3.0", "0.0", "1", "0.000", "2.50", COLA), texts(list, R.id.rel_delay_order_detail));
         click(list, R.id.delay_sure);
         start.back(list, main);
 
         assertEquals(Arrays.asList("农夫山泉饮用天然水", "条码:" + WATER, "550ml", "2.0", "2.0", "1.8", "2", "0.000", "4.00", "删除",
-                "红富士苹果", "条码:" + APPLES_1250G, "散装", "6.98/斤", "6.98/斤", "6.5/斤", "1", "1.250", "17.45", "删除"),
+                "红富士苹果", "条码:" + APPLES_1250G, "散装", "6.98/斤", "6.98/斤", "6.5/斤", "1", "1.250", "17.45", "删除",
+                "可口可乐", "条码:" + COLA, "330ml", "3.0", "2.5", "3.0", "1", "0.000", "2.50", "删除"),
                 texts(main, R.id.recyview_good_list));
-        assertEquals(Arrays.asList("共3件", "共计 ¥21.45", "¥21.45"),
+        // the cola keeps its promotion price
+        assertEquals(Arrays.asList("共4件", "共计 ¥24.45", "¥23.95"),
                 Arrays.asList(text(main, R.id.tv_total_count), text(main, R.id.tv_total_money), text(main, R.id.tv_total_realmoney)));
     }
 

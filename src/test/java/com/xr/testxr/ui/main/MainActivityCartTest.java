@@ -39,7 +39,7 @@ import java.util.List;
 public class MainActivityCartTest {
 
     private static final String WATER = "6925303721039", NOODLES = "6904215508174", COLA = "6903571820463";
-    private static final String APPLES_1250G = "9610001012509";
+    private static final String APPLES_1250G = "9610001012509", PORK_450G = "9610002004505";
     private static final String MEMBER = "MC57100120230315000001836415";
 
     @Rule
@@ -57,14 +57,18 @@ public class MainActivityCartTest {
         scan(main, "SP2002");
         Dialog choose = ShadowDialog.getLatestDialog();
         assertEquals("选择购买的商品", text(choose.findViewById(R.id.tv_title)));
-        RecyclerView choices = choose.findViewById(R.id.recyview_list);
-        StartPath.waitUntil(() -> choices.getChildCount() == 2);
+        RecyclerView choices = choices(choose);
         assertEquals("330ml 3.00 2.50", text(choices.getChildAt(0), R.id.tv_item_spec, R.id.tv_item_price, R.id.tv_item_coupprice));
         choices.getChildAt(1).findViewById(R.id.item_view).performClick();
 
         assertFalse(choose.isShowing());
         assertEquals("可口可乐 16.8 ×1 0.000 = 16.80", rows(main).get(2));
-        assertEquals("共4件 共计 ¥38.25 ¥38.25", totals(main));
+
+        // a scale code whose PLU matches two cuts: the picked one is weighed
+        scan(main, PORK_450G);
+        choices(ShadowDialog.getLatestDialog()).getChildAt(1).findViewById(R.id.item_view).performClick();
+        assertEquals("精品五花肉 36.0/千克 ×1 0.450 = 16.20", rows(main).get(3));
+        assertEquals("共5件 共计 ¥54.45 ¥54.45", totals(main));
     }
 
     @Test
@@ -89,6 +93,7 @@ public class MainActivityCartTest {
 
         StartPath.click(main, R.id.main_add_order);
         Dialog input = ShadowDialog.getLatestDialog();
+        assertEquals("添加商品", text(input.findViewById(R.id.tv_title)));
         input.findViewById(R.id.tv_sure).performClick();
         assertEquals("请输入正确的商品码", ShadowToast.getTextOfLatestToast());
         assertTrue(input.isShowing());
@@ -113,8 +118,12 @@ public class MainActivityCartTest {
         keys(money, R.id.button_1, R.id.button_2, R.id.button_dian);
         StartPath.click(money, R.id.nobarcode_sure);
         assertEquals("请输入有效的金额", ShadowToast.getTextOfLatestToast());
+        keys(money, R.id.button_dian, R.id.button_5);
+        ShadowToast.reset();
+        StartPath.click(money, R.id.nobarcode_sure);
+        assertEquals("请输入有效的金额", ShadowToast.getTextOfLatestToast());
         assertFalse(money.isFinishing());
-        keys(money, R.id.button_5);
+        keys(money, R.id.button_mydelete, R.id.button_mydelete, R.id.button_5);
         StartPath.click(money, R.id.nobarcode_sure);
         start.back(money, main);
 
@@ -137,6 +146,7 @@ public class MainActivityCartTest {
 
         rowView(main, 1, R.id.tv_good_num).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("编辑商品", text(edit.findViewById(R.id.tv_title)));
         EditText count = edit.findViewById(R.id.ed_messages);
         assertEquals("1", count.getText().toString());
         count.setText("");
@@ -243,6 +253,13 @@ public class MainActivityCartTest {
         assertEquals(0, rows(main).size());
         assertEquals("共0件 共计:0 ¥:0", totals(main));
         assertEquals("请添加会员 请用户扫码添加会员", text(main.getWindow().getDecorView(), R.id.textView_name, R.id.button_member));
+    }
+
+    /** The two goods the choice dialog offers. */
+    private static RecyclerView choices(Dialog choose) {
+        RecyclerView choices = choose.findViewById(R.id.recyview_list);
+        StartPath.waitUntil(() -> choices.getChildCount() == 2);
+        return choices;
     }
 
     private static void keys(MoneyActivity money, int... buttons) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,11 +22,15 @@ import com.xr.testxr.XrApp;
 import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.utils.ToolUtils;
 
+import net.posprinter.service.PosprinterService;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +98,32 @@ public class OrderPrintActivityTest {
         assertTrue(receipt, receipt.contains(ToolUtils.GetPrintString("农夫山泉饮用天然水", 16) + "6925303721039\n"
                 + ToolUtils.GetPrintString("2/550ml", 14) + ToolUtils.GetPrintString("3", 7) + "6.00元\n"));
         assertTrue(receipt, receipt.contains("总件数：3.0\n总金额：6元\n"));
+    }
+
+    @Test
+    public void anOrderPrintsOnTheUsbPrinterWithItsColumnHeadsOnTwoLines() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class),
+                Robolectric.setupService(PosprinterService.class).onBind(null));
+        BaseConfig.isOutPrint = "out";
+        try {
+            OrderPrintActivity screen = openOnlineOrders();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitUntil(() -> PrintBaseActivity.ISCONNECT);
+            RecyclerView orders = screen.findViewById(R.id.rcv_historical_order_sn);
+            waitUntil(() -> orders.getAdapter().getItemCount() == 10);
+            row(orders, 2).performClick();
+            PosprinterService.clearSent();
+
+            click(screen, R.id.his_button_print);
+
+            waitUntil(() -> PosprinterService.printedText().contains("总金额"));
+            String receipt = PosprinterService.printedText();
+            assertTrue(receipt, receipt.contains("订单编号：JJ2404301820330003\n"));
+            assertTrue(receipt, receipt.contains(ToolUtils.GetPrintString("商品名称", 16) + "条码编号\n价格/单位     数量   金额\n"));
+        } finally {
+            BaseConfig.isOutPrint = "in";
+        }
     }
 
     @Test

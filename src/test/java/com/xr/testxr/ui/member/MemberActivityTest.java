@@ -1,8 +1,5 @@
 package com.xr.testxr.ui.member;
 
-import static com.xr.testxr.StartPath.DEVICE;
-import static com.xr.testxr.StartPath.PASSWORD;
-import static com.xr.testxr.StartPath.WORK_NO;
 import static com.xr.testxr.StartPath.click;
 import static com.xr.testxr.StartPath.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -18,6 +15,7 @@ import android.widget.TextView;
 
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
+import com.xr.testxr.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,15 +31,15 @@ public class MemberActivityTest {
     @Rule
     public final StartPath start = new StartPath();
 
+    private MainActivity main;
     private MemberActivity member;
 
-    /** A cashier is logged in (the member search is by the cashier's shop); the screen is started by its intent. */
+    /** The main screen with a bottle of water in the cart; the screen is started over it by its intent (nothing in the app starts it). */
     @Before
     public void openTheScreen() {
-        Activity login = start.launch();
-        start.setUpDevice(login, DEVICE);
-        StartPath.logIn(login, WORK_NO, PASSWORD);
-        member = start.start(new Intent(login, MemberActivity.class));
+        main = start.toMainScreen();
+        StartPath.scan(main, "6925303721039");
+        member = start.start(new Intent(main, MemberActivity.class));
     }
 
     @Test
@@ -61,8 +59,18 @@ public class MemberActivityTest {
         assertTrue(member.isFinishing());
         assertEquals(10, shadowOf(member).getResultCode());
         String[] found = shadowOf(member).getResultIntent().getStringArrayExtra("member");
-        assertEquals("13857120001", found[0]);
+        assertEquals("MC57100120230315000001", found[0]);
         assertEquals("张丽华", found[1]);
+        // the main screen takes the member as a scanned member code does: member price for the water
+        assertEquals("张丽华 MC57100120230315000001 清除会员 ¥1.80", texts(main, R.id.textView_name, R.id.textView_card,
+                R.id.button_member, R.id.tv_total_realmoney));
+    }
+
+    @Test
+    public void sureWithNoMemberShownClosesAndHandsNoneOn() {
+        click(member, R.id.button_m_sure);
+        assertTrue(member.isFinishing());
+        assertEquals("请添加会员 ¥2.00", texts(main, R.id.textView_name, R.id.tv_total_realmoney));
     }
 
     @Test
@@ -74,7 +82,7 @@ public class MemberActivityTest {
         enter();
         assertTrue(member.isFinishing());
         assertEquals(10, shadowOf(member).getResultCode());
-        assertArrayEquals(new String[]{"陈志强", "陈志强", "330106197911030417", "13957130002", "45.0", "5.0"},
+        assertArrayEquals(new String[]{"MC57100120230622000002", "陈志强", "330106197911030417", "13957130002", "45.0", "5.0"},
                 Arrays.copyOf(shadowOf(member).getResultIntent().getStringArrayExtra("member"), 6));
     }
 
@@ -85,5 +93,13 @@ public class MemberActivityTest {
 
     private String text(int id) {
         return ((TextView) member.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(Activity screen, int... ids) {
+        StringBuilder s = new StringBuilder();
+        for (int id : ids) {
+            s.append(s.length() > 0 ? " " : "").append(((TextView) screen.findViewById(id)).getText());
+        }
+        return s.toString();
     }
 }

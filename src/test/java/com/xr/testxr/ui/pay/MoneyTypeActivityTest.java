@@ -51,7 +51,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTypeActivityTest {
 
-    private static final String WATER = "6925303721039", COLA = "6903571820463", NOODLES = "6904215508174";
+    private static final String WATER = "6925303721039", COLA = "6903571820463", NOODLES = "6904215508174", RICE = "6937812406529";
     private static final String MEMBER = "MC57100120230315000001836415";
 
     @Rule
@@ -147,9 +147,11 @@ public class MoneyTypeActivityTest {
             double cardBefore = office.GetTodayCardAmount(String.valueOf(BaseConfig.CASHIER_LOG_ID));
             int drawerBefore = XrApp.selectPrinter.getCashDrawerOpenCount();
             PosprinterService.clearSent();
-            MoneyTypeActivity pay = pay(main, WATER, WATER, NOODLES);
-            assertEquals("7.80", text(pay, R.id.scan_pay_allmoney));
+            MoneyTypeActivity pay = pay(main, RICE);
+            assertEquals("36.90", text(pay, R.id.scan_pay_allmoney));
             assertEquals("张丽华", text(pay, R.id.sacn_member_mane));
+            // 会员优惠: the retail price 39.90 less the member price paid
+            assertEquals("￥3", text(pay, R.id.scan_member_price));
 
             click(pay, R.id.member_pay_sure);
             waitUntil(pay::isFinishing);
@@ -158,12 +160,12 @@ public class MoneyTypeActivityTest {
 
             String receipt = PosprinterService.printedText();
             assertTrue(receipt, receipt.contains("会员号：MC57100120230315000001\n"));
-            assertTrue(receipt, receipt.contains("会员卡支付：7.80元"));
+            assertTrue(receipt, receipt.contains("会员卡支付：36.90元"));
             assertEquals(4, serverOrder(new WebUtils(main), receiptOrderSn(receipt)).PayMethod);
-            assertEquals(cardBefore + 7.80, office.GetTodayCardAmount(String.valueOf(BaseConfig.CASHIER_LOG_ID)), 0.001);
+            assertEquals(cardBefore + 36.90, office.GetTodayCardAmount(String.valueOf(BaseConfig.CASHIER_LOG_ID)), 0.001);
             assertEquals(drawerBefore, XrApp.selectPrinter.getCashDrawerOpenCount());
             scan(main, MEMBER);
-            assertEquals(balanceBefore - 7.80, Double.parseDouble(text(main, R.id.textView_balance)), 0.001);
+            assertEquals(balanceBefore - 36.90, Double.parseDouble(text(main, R.id.textView_balance)), 0.001);
             assertTrue(Double.parseDouble(text(main, R.id.textView_score)) > scoreBefore);
         } finally {
             BaseConfig.isOutPrint = "in";

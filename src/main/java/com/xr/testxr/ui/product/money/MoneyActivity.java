@@ -42,10 +42,10 @@ public class MoneyActivity extends AppCompatActivity implements View.OnClickList
     private ActivityMoneyBinding binding;
     String regex =  "\\.\\d+\\.";
     /**
-     * Matches a dot, one or more digits, then another dot, as in "1.23.4". setToMainView uses it
+     * Matches a dot, any digits, then another dot, as in "1.23.4" or "5..8". setToMainView uses it
      * to reject amounts with two dots.
      */
-    private Pattern pattern = Pattern.compile("\\.\\d+\\.");
+    private Pattern pattern = Pattern.compile("\\.\\d*\\.");
 
     //启动当前Activity
     public static void startActivity(Context context) {
@@ -153,7 +153,7 @@ public class MoneyActivity extends AppCompatActivity implements View.OnClickList
      */
     private void setToMainView(String money) {
         Matcher matcher = pattern.matcher(money);
-        // Rejects a leading dot (".5"), a trailing dot ("5.") and a second dot ("1.2.3").
+        // Rejects a leading dot (".5"), a trailing dot ("5.") and a second dot ("1.2.3", "5..8").
         if(money.startsWith(".") || money.endsWith(".") || matcher.find()){
             ToastUtil.staticToast("请输入有效的金额");
         }else {
