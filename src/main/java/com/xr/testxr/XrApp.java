@@ -11,6 +11,8 @@ import com.sunmi.printerx.SdkException;
 import com.szsicod.print.escpos.PrinterAPI;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.utils.Common;
+import com.xr.testxr.utils.Constant;
 import com.xr.testxr.utils.DeviceUtil;
 import com.xr.testxr.utils.SharedPrefUtil;
 
@@ -33,6 +35,11 @@ public class XrApp extends Application {
         context = this;
         //		app日志上传
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+
+        //更新检查发送安装的版本号；更新包所在的文件夹，与 UpdateDialog 下载时的选择一致
+        SharedPrefUtil.saveCacheSharedPrf("localVersion", BuildConfig.VERSION_NAME);
+        APP_UPDATE_PATH = Common.hasSD() && Common.getSDFreeSize() > 100 * 1024 * 1024
+                ? Constant.DOWNLOAD_PATH_EXTERNAL : getCacheDir().getPath() + "/";
 
         initPrintState();
 //		初始化打印

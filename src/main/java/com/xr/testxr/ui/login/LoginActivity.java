@@ -20,6 +20,7 @@ import com.xr.testxr.ui.init.InitActivity;
 import com.xr.testxr.ui.main.MainActivity;
 import com.xr.testxr.ui.reserve.ReserveActivity;
 import com.xr.testxr.utils.SharedPrefUtil;
+import com.xr.testxr.widget.UpdateDialog;
 
 //登录 Activity（启动界面）
 
@@ -46,6 +47,11 @@ public class LoginActivity extends AppCompatActivity {
         final EditText passwordEditText = binding.password;
         final TextView loginButton = binding.login;
         final ProgressBar loadingProgressBar = binding.loading;
+
+        //启动时检查一次更新
+        if (savedInstanceState == null) {
+            new UpdateDialog(this, "0");
+        }
 
         //未设置设备签名时先进入设备设置
         if (SharedPrefUtil.getCacheSharedPrf("empno", "").isEmpty()) {

@@ -52,6 +52,8 @@ class Api {
         routes.put("/businessOrder/submitDealOrder", this::acceptOnlineOrder);
         routes.put("/businessOrder/checkIsHavOrders", this::newOnlineOrders);
         routes.put("/login/checkUpdate", this::checkUpdate);
+        // stand-in only: a test sets the version offered (versionNumber, versionContent, forceUpdate)
+        routes.put("/stand-in/version", this::offerVersion);
     }
 
     Reply handle(Req r) throws Exception {
@@ -140,6 +142,11 @@ class Api {
                 .put("noticeUpdate", newer ? "1" : "0")
                 .put("versionUrl", "https://" + host + v.path("path").asText());
         return rest(0, newer ? "发现新版本" : "已是最新版本", listOf("version", version));
+    }
+
+    Reply offerVersion(Req r) {
+        r.params.forEach(s.version::put);
+        return rest(0, "", null);
     }
 
     Reply download() throws Exception {
