@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,8 @@ import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.ui.init.InitActivity;
 import com.xr.testxr.ui.main.MainActivity;
 import com.xr.testxr.ui.reserve.ReserveActivity;
+
+import net.posprinter.service.PosprinterService;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -86,6 +91,23 @@ public class StartPath extends ExternalResource {
             screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, meta));
             screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, meta));
         }
+    }
+
+    /** The texts of the views with these ids under {@code parent}, joined by spaces. */
+    public static String texts(View parent, int... ids) {
+        StringBuilder s = new StringBuilder();
+        for (int id : ids) {
+            s.append(s.length() > 0 ? " " : "").append(((TextView) parent.findViewById(id)).getText());
+        }
+        return s.toString();
+    }
+
+    /** Binds the USB printer service as Android does for the declared service, and prints on it ("out"). */
+    public static void useUsbPrinter() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class),
+                Robolectric.setupService(PosprinterService.class).onBind(null));
+        BaseConfig.isOutPrint = "out";
     }
 
     /** The view of a list's row, after scrolling the list to it and laying the screen out. */

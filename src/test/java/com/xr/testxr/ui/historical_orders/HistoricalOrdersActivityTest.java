@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,9 +30,7 @@ import net.posprinter.service.PosprinterService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,7 +92,7 @@ public class HistoricalOrdersActivityTest {
 
     @Test
     public void reprintOnTheUsbPrinter() {
-        useUsbPrinter();
+        StartPath.useUsbPrinter();
         MainActivity main = start.toMainScreen();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> PrintBaseActivity.ISCONNECT);
@@ -147,13 +143,6 @@ public class HistoricalOrdersActivityTest {
     }
 
     /** As the host does: the printer service the manifest declares binds, and the till prints on it ("out"). */
-    private static void useUsbPrinter() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class),
-                Robolectric.setupService(PosprinterService.class).onBind(null));
-        BaseConfig.isOutPrint = "out";
-    }
-
     private HistoricalOrdersActivity openHistory(MainActivity main) {
         click(main, R.id.ll_button_history);
         return start.next(main, HistoricalOrdersActivity.class);

@@ -1,6 +1,7 @@
 package com.xr.testxr.ui.main;
 
 import static com.xr.testxr.StartPath.scan;
+import static com.xr.testxr.StartPath.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +59,7 @@ public class MainActivityCartTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         assertEquals("选择购买的商品", text(choose.findViewById(R.id.tv_title)));
         RecyclerView choices = choices(choose);
-        assertEquals("330ml 3.00 2.50", text(choices.getChildAt(0), R.id.tv_item_spec, R.id.tv_item_price, R.id.tv_item_coupprice));
+        assertEquals("330ml 3.00 2.50", texts(choices.getChildAt(0), R.id.tv_item_spec, R.id.tv_item_price, R.id.tv_item_coupprice));
         choices.getChildAt(1).findViewById(R.id.item_view).performClick();
 
         assertFalse(choose.isShowing());
@@ -210,7 +211,7 @@ public class MainActivityCartTest {
         scan(main, MEMBER);
 
         assertEquals("张丽华 MC57100120230315000001 清除会员",
-                text(main.getWindow().getDecorView(), R.id.textView_name, R.id.textView_card, R.id.button_member));
+                texts(main.getWindow().getDecorView(), R.id.textView_name, R.id.textView_card, R.id.button_member));
         // member prices where there are any; the promotion price of the cola stays
         assertEquals(Arrays.asList("1.8 = 1.80", "4.2 = 4.20", "3.0 = 2.50"), memberPrices(main));
         assertEquals("共3件 共计 ¥9.50 ¥8.50", totals(main));
@@ -252,7 +253,7 @@ public class MainActivityCartTest {
 
         assertEquals(0, rows(main).size());
         assertEquals("共0件 共计:0 ¥:0", totals(main));
-        assertEquals("请添加会员 请用户扫码添加会员", text(main.getWindow().getDecorView(), R.id.textView_name, R.id.button_member));
+        assertEquals("请添加会员 请用户扫码添加会员", texts(main.getWindow().getDecorView(), R.id.textView_name, R.id.button_member));
     }
 
     /** The two goods the choice dialog offers. */
@@ -272,8 +273,8 @@ public class MainActivityCartTest {
     private static List<String> rows(MainActivity main) {
         List<String> rows = new ArrayList<>();
         for (View row : rowViews(main)) {
-            rows.add(text(row, R.id.tv_item_name, R.id.tv_item_price) + " ×" + text(row, R.id.tv_good_num, R.id.tv_item_weight)
-                    + " = " + text(row, R.id.tv_item_money));
+            rows.add(texts(row, R.id.tv_item_name, R.id.tv_item_price) + " ×" + texts(row, R.id.tv_good_num, R.id.tv_item_weight)
+                    + " = " + texts(row, R.id.tv_item_money));
         }
         return rows;
     }
@@ -282,7 +283,7 @@ public class MainActivityCartTest {
     private static List<String> memberPrices(MainActivity main) {
         List<String> rows = new ArrayList<>();
         for (View row : rowViews(main)) {
-            rows.add(text(row, R.id.tv_item_member_price) + " = " + text(row, R.id.tv_item_money));
+            rows.add(texts(row, R.id.tv_item_member_price) + " = " + texts(row, R.id.tv_item_money));
         }
         return rows;
     }
@@ -302,7 +303,7 @@ public class MainActivityCartTest {
     }
 
     private static String totals(MainActivity main) {
-        return text(main.getWindow().getDecorView(), R.id.tv_total_count, R.id.tv_total_money, R.id.tv_total_realmoney);
+        return texts(main.getWindow().getDecorView(), R.id.tv_total_count, R.id.tv_total_money, R.id.tv_total_realmoney);
     }
 
     private static String alertMessage() {
@@ -311,13 +312,5 @@ public class MainActivityCartTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static String text(View parent, int... ids) {
-        StringBuilder s = new StringBuilder();
-        for (int id : ids) {
-            s.append(s.length() > 0 ? " " : "").append(text(parent.findViewById(id)));
-        }
-        return s.toString();
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,9 +26,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,10 +98,7 @@ public class OrderPrintActivityTest {
 
     @Test
     public void anOrderPrintsOnTheUsbPrinterWithItsColumnHeadsOnTwoLines() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class),
-                Robolectric.setupService(PosprinterService.class).onBind(null));
-        BaseConfig.isOutPrint = "out";
+        StartPath.useUsbPrinter();
         try {
             OrderPrintActivity screen = openOnlineOrders();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -1,6 +1,7 @@
 package com.xr.testxr.ui.member;
 
 import static com.xr.testxr.StartPath.click;
+import static com.xr.testxr.StartPath.texts;
 import static com.xr.testxr.StartPath.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ public class MemberActivityTest {
         assertEquals("MC57100120230315000001", found[0]);
         assertEquals("张丽华", found[1]);
         // the main screen takes the member as a scanned member code does: member price for the water
-        assertEquals("张丽华 MC57100120230315000001 清除会员 ¥1.80", texts(main, R.id.textView_name, R.id.textView_card,
+        assertEquals("张丽华 MC57100120230315000001 清除会员 ¥1.80", texts(main.getWindow().getDecorView(), R.id.textView_name, R.id.textView_card,
                 R.id.button_member, R.id.tv_total_realmoney));
     }
 
@@ -70,7 +71,7 @@ public class MemberActivityTest {
     public void sureWithNoMemberShownClosesAndHandsNoneOn() {
         click(member, R.id.button_m_sure);
         assertTrue(member.isFinishing());
-        assertEquals("请添加会员 ¥2.00", texts(main, R.id.textView_name, R.id.tv_total_realmoney));
+        assertEquals("请添加会员 ¥2.00", texts(main.getWindow().getDecorView(), R.id.textView_name, R.id.tv_total_realmoney));
     }
 
     @Test
@@ -93,13 +94,5 @@ public class MemberActivityTest {
 
     private String text(int id) {
         return ((TextView) member.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(Activity screen, int... ids) {
-        StringBuilder s = new StringBuilder();
-        for (int id : ids) {
-            s.append(s.length() > 0 ? " " : "").append(((TextView) screen.findViewById(id)).getText());
-        }
-        return s.toString();
     }
 }

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,9 +37,7 @@ import net.posprinter.service.PosprinterService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,12 +128,8 @@ public class MoneyTypeActivityTest {
 
     @Test
     public void aMemberCardPaysFromTheBalanceAndTheExternalPrinterPrintsTheReceipt() {
-        BaseConfig.isOutPrint = "out";
+        StartPath.useUsbPrinter();
         try {
-            // As Android does for the declared service: binding it hands over the service's binder.
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(RuntimeEnvironment.getApplication(), PosprinterService.class),
-                    Robolectric.setupService(PosprinterService.class).onBind(null));
             MainActivity main = start.toMainScreen();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             waitUntil(PosprinterService::isConnected);
