@@ -182,9 +182,10 @@ public class ListTransformUtil {
             if(list1.get(19) != null){
                 data.setBargainPrice(Double.valueOf(list1.get(19)));
             }
-            // As on a scan (ProductPriceGetData.getAllParaData): a line with a barcode and a
-            // bargain price other than -1 is on promotion.
-            data.setHaveBargain(!"".equals(data.getBarCode()) && data.getBargainPrice() != -1.00);
+            // A line with a barcode is on promotion when its bargain price is neither -1 nor its
+            // retail price, which a scan stores as the bargain price of a line with no promotion.
+            data.setHaveBargain(!"".equals(data.getBarCode()) && data.getBargainPrice() != -1.00
+                    && data.getBargainPrice() != data.getRetailPrice());
             list.add(data);
         }
         return list;

@@ -20,6 +20,8 @@ import com.xr.testxr.ui.pay.MoneyTypeViewModel;
 import com.xr.testxr.ui.pay.MoneyTypeViewModelFactory;
 import com.xr.testxr.utils.SharedPrefUtil;
 
+import java.math.BigDecimal;
+
 /**
  * 显示会员卡，然后是收银钱的信息
  */
@@ -101,7 +103,7 @@ public class PayMemberGoodView extends RelativeLayout implements View.OnClickLis
             //计算会员优惠价格，商品原价格减去到手价格
             String memberDiscountStr = String.valueOf(mainDataEvent.getCashPay().getAllMoney());
             String AllPriceStr = String.valueOf(mainDataEvent.getCashPay().getOrderPrice());
-            int memPriceint = (int) (Double.valueOf(AllPriceStr) - Double.valueOf(memberDiscountStr));
+            int memPriceint = new BigDecimal(AllPriceStr).subtract(new BigDecimal(memberDiscountStr)).intValue();
             mBinding.scanMemberPrice.setText("￥" + memPriceint);
 
 

@@ -632,6 +632,13 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
             // so the selection lambda needs these final copies.
             BigDecimal finalWeightValue = weightValue;
             String finalKeyChars = sKeyChars;
+            // 称重码：每行带上扫到的码和重量，小计同加入购物车的行一样按重量计算
+            if (ToolUtils.isWeightGood(finalKeyChars)) {
+                for (ProductPriceGetData row : ProductPrice.Data.List) {
+                    row.setBarCode(finalKeyChars);
+                    row.setsWeight(finalWeightValue.toString());
+                }
+            }
             defalutDialogPop.selectGoodListCommonDialog("选择购买的商品", ProductPrice.Data.List, (view, position) -> {
                 ProductPriceGetData goodInfoTemp1 = ProductPrice.Data.List.get(position);
 

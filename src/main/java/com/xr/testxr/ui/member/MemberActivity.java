@@ -42,6 +42,8 @@ public class MemberActivity extends AppCompatActivity{
      * again.
      */
     private boolean bShouldEnter = false;
+    /** 查到的会员的赠送余额，与显示的会员一起交给主界面 */
+    private String affluentBalance = "";
 
     public static void startActivity(Context context) {
         Intent intent = new Intent();
@@ -133,7 +135,7 @@ public class MemberActivity extends AppCompatActivity{
                 }
 
                     // Field order card, name, sfz, tel, score, balance, addDate is the order
-                    // MemberCodeInfo takes below, with an empty eighth value.
+                    // MemberCodeInfo takes below, with the gift balance as its eighth value.
                     String[] member = new String[]{
                         binding.memberCardId.getText().toString(),
                         nameEditText.getText().toString(),
@@ -149,7 +151,7 @@ public class MemberActivity extends AppCompatActivity{
 
                 MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_MEMBAR);
                 mainDataEvent.setMemberCodeInfo(new MemberCodeInfo(
-                        member[0], member[1], member[2], member[3], member[4], member[5], member[6], ""));
+                        member[0], member[1], member[2], member[3], member[4], member[5], member[6], affluentBalance));
                 EventBus.getDefault().post(mainDataEvent);
             }
         });
@@ -231,6 +233,7 @@ public class MemberActivity extends AppCompatActivity{
             scoreEditText.setText(String.valueOf(getMemberRes.Data.List.get(0).score));
             balanceEditText.setText(String.valueOf(getMemberRes.Data.List.get(0).balance));
             addDateEditText.setText(String.valueOf(getMemberRes.Data.List.get(0).createAt));
+            affluentBalance = String.valueOf(getMemberRes.Data.List.get(0).affluentBalance);
             Log.e("会员", String.valueOf(getMemberRes.Data.List.get(0).createAt));
 
             // Arms Enter to confirm the member now on screen.
@@ -238,6 +241,13 @@ public class MemberActivity extends AppCompatActivity{
         } else {
             tv_no_member.setVisibility(View.VISIBLE);
             ll_search_member.setVisibility(View.GONE);
+            // 没有找到：清除之前显示的会员，确定与回车不再交出它
+            for (TextView field : new TextView[]{binding.memberCardId, binding.name, binding.sfz,
+                    binding.tel, binding.score, binding.balance, binding.addDate}) {
+                field.setText("");
+            }
+            affluentBalance = "";
+            bShouldEnter = false;
         }
     }
 

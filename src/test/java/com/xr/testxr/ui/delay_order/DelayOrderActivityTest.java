@@ -103,6 +103,9 @@ public class DelayOrderActivityTest {
         // the cola keeps its promotion price
         assertEquals(Arrays.asList("共4件", "共计 ¥24.45", "¥23.95"),
                 Arrays.asList(text(main, R.id.tv_total_count), text(main, R.id.tv_total_money), text(main, R.id.tv_total_realmoney)));
+        // a member then gets the member price on the lines on no promotion: 3.60 + 16.25 + 2.50
+        scan(main, MEMBER_CODE);
+        assertEquals("¥22.35", text(main, R.id.tv_total_realmoney));
     }
 
     @Test

@@ -67,7 +67,10 @@ public class MainActivityCartTest {
 
         // a scale code whose PLU matches two cuts: the picked one is weighed
         scan(main, PORK_450G);
-        choices(ShadowDialog.getLatestDialog()).getChildAt(1).findViewById(R.id.item_view).performClick();
+        choices = choices(ShadowDialog.getLatestDialog());
+        // a cut's 小计 is for the weight scanned
+        assertEquals("精修 16.20", texts(choices.getChildAt(1), R.id.tv_item_spec, R.id.tv_item_totalprice));
+        choices.getChildAt(1).findViewById(R.id.item_view).performClick();
         assertEquals("精品五花肉 36.0/千克 ×1 0.450 = 16.20", rows(main).get(3));
         assertEquals("共5件 共计 ¥54.45 ¥54.45", totals(main));
     }

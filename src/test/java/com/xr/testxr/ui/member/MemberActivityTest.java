@@ -3,8 +3,10 @@ package com.xr.testxr.ui.member;
 import static com.xr.testxr.StartPath.click;
 import static com.xr.testxr.StartPath.texts;
 import static com.xr.testxr.StartPath.type;
+import static com.xr.testxr.StartPath.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +19,15 @@ import android.widget.TextView;
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
 import com.xr.testxr.ui.main.MainActivity;
+import com.xr.testxr.ui.pay.MoneyTypeActivity;
+import com.xr.testxr.utils.WebUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -44,17 +49,13 @@ public class MemberActivityTest {
     }
 
     @Test
-    public void aTypedTextFindsTheMemberOrShowsThereIsNoneAndSureReturnsIt() {
-        type(member, R.id.card, "13999999999");
-        click(member, R.id.button_search);
-        assertEquals(View.VISIBLE, member.findViewById(R.id.tv_no_member).getVisibility());
-
+    public void aTypedTextFindsTheMemberAndSureHandsItOnToPayByCard() {
         type(member, R.id.card, "13857120001");
         click(member, R.id.button_search);
         assertEquals(View.VISIBLE, member.findViewById(R.id.ll_search_member).getVisibility());
         assertEquals("MC57100120230315000001", text(R.id.member_card_id));
         assertEquals("张丽华", text(R.id.name));
-        assertEquals("100.0", text(R.id.balance));
+        assertEquals(String.valueOf(new WebUtils(member).MemberSearchAll("13857120001").Data.List.get(0).balance), text(R.id.balance));
 
         click(member, R.id.button_m_sure);
         assertTrue(member.isFinishing());
@@ -62,13 +63,28 @@ public class MemberActivityTest {
         String[] found = shadowOf(member).getResultIntent().getStringArrayExtra("member");
         assertEquals("MC57100120230315000001", found[0]);
         assertEquals("张丽华", found[1]);
-        // the main screen takes the member as a scanned member code does: member price for the water
-        assertEquals("张丽华 MC57100120230315000001 清除会员 ¥1.80", texts(main.getWindow().getDecorView(), R.id.textView_name, R.id.textView_card,
-                R.id.button_member, R.id.tv_total_realmoney));
+        // the main screen takes the member as a scanned member code does: member price for the water, gift balance
+        assertEquals("张丽华 MC57100120230315000001 清除会员 20.0 ¥1.80", texts(main.getWindow().getDecorView(), R.id.textView_name,
+                R.id.textView_card, R.id.button_member, R.id.textView_datavalue, R.id.tv_total_realmoney));
+
+        click(main, R.id.button_pay);
+        MoneyTypeActivity pay = start.next(main, MoneyTypeActivity.class);
+        click(pay, R.id.member_pay_sure);
+        waitUntil(pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void sureWithNoMemberShownClosesAndHandsNoneOn() {
+    public void aSearchThatFindsNobodyDropsTheMemberShownAndSureThenHandsNoneOn() {
+        type(member, R.id.card, "13857120001");
+        click(member, R.id.button_search);
+        type(member, R.id.card, "13999999999");
+        click(member, R.id.button_search);
+        assertEquals(View.VISIBLE, member.findViewById(R.id.tv_no_member).getVisibility());
+
+        // Enter searches again rather than confirming the member no longer shown
+        enter();
+        assertFalse(member.isFinishing());
         click(member, R.id.button_m_sure);
         assertTrue(member.isFinishing());
         assertEquals("请添加会员 ¥2.00", texts(main.getWindow().getDecorView(), R.id.textView_name, R.id.tv_total_realmoney));

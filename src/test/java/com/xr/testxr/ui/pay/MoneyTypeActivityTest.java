@@ -48,7 +48,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTypeActivityTest {
 
-    private static final String WATER = "6925303721039", COLA = "6903571820463", NOODLES = "6904215508174", RICE = "6937812406529";
+    private static final String WATER = "6925303721039", COLA = "6903571820463", NOODLES = "6904215508174", COLA_6 = "6903571820470";
     private static final String MEMBER = "MC57100120230315000001836415";
 
     @Rule
@@ -140,11 +140,11 @@ public class MoneyTypeActivityTest {
             double cardBefore = office.GetTodayCardAmount(String.valueOf(BaseConfig.CASHIER_LOG_ID));
             int drawerBefore = XrApp.selectPrinter.getCashDrawerOpenCount();
             PosprinterService.clearSent();
-            MoneyTypeActivity pay = pay(main, RICE);
-            assertEquals("36.90", text(pay, R.id.scan_pay_allmoney));
+            MoneyTypeActivity pay = pay(main, WATER, COLA_6, NOODLES, NOODLES, NOODLES);
+            assertEquals("30.30", text(pay, R.id.scan_pay_allmoney));
             assertEquals("张丽华", text(pay, R.id.sacn_member_mane));
-            // 会员优惠: the retail price 39.90 less the member price paid
-            assertEquals("￥3", text(pay, R.id.scan_member_price));
+            // 会员优惠: the retail price 32.30 less the member price paid
+            assertEquals("￥2", text(pay, R.id.scan_member_price));
 
             click(pay, R.id.member_pay_sure);
             waitUntil(pay::isFinishing);
@@ -153,12 +153,12 @@ public class MoneyTypeActivityTest {
 
             String receipt = PosprinterService.printedText();
             assertTrue(receipt, receipt.contains("会员号：MC57100120230315000001\n"));
-            assertTrue(receipt, receipt.contains("会员卡支付：36.90元"));
+            assertTrue(receipt, receipt.contains("会员卡支付：30.30元"));
             assertEquals(4, serverOrder(new WebUtils(main), receiptOrderSn(receipt)).PayMethod);
-            assertEquals(cardBefore + 36.90, office.GetTodayCardAmount(String.valueOf(BaseConfig.CASHIER_LOG_ID)), 0.001);
+            assertEquals(cardBefore + 30.30, office.GetTodayCardAmount(String.valueOf(BaseConfig.CASHIER_LOG_ID)), 0.001);
             assertEquals(drawerBefore, XrApp.selectPrinter.getCashDrawerOpenCount());
             scan(main, MEMBER);
-            assertEquals(balanceBefore - 36.90, Double.parseDouble(text(main, R.id.textView_balance)), 0.001);
+            assertEquals(balanceBefore - 30.30, Double.parseDouble(text(main, R.id.textView_balance)), 0.001);
             assertTrue(Double.parseDouble(text(main, R.id.textView_score)) > scoreBefore);
         } finally {
             BaseConfig.isOutPrint = "in";
