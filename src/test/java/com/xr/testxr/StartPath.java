@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.ui.init.InitActivity;
 import com.xr.testxr.ui.main.MainActivity;
+import com.xr.testxr.ui.main.PrintBaseActivity;
 import com.xr.testxr.ui.reserve.ReserveActivity;
 
 import net.posprinter.service.PosprinterService;
@@ -41,7 +42,7 @@ import java.util.function.BooleanSupplier;
  * Test support: starts the app's screens the way the app hands them on, against the stand-in
  * server. Use it as a rule, {@code @Rule public final StartPath start = new StartPath();}; after
  * each test it closes every activity it started (MainActivity's order timer and EventBus
- * subscription go with it).
+ * subscription go with it) and forgets the USB printer's connection.
  */
 public class StartPath extends ExternalResource {
 
@@ -220,5 +221,7 @@ public class StartPath extends ExternalResource {
             started.get(i).close();
         }
         started.clear();
+        // The USB printer's connection flag is static and outlives this test's app and its binding.
+        PrintBaseActivity.ISCONNECT = false;
     }
 }

@@ -95,8 +95,8 @@ public class MoneyTypeActivityTest {
         double cashBefore = office.GetTodayCash(shift);
         double waterBefore = stock(web, "2001"), colaBefore = stock(web, "2002");
         PrinterSdk.Printer printer = XrApp.selectPrinter;
-        int drawerBefore = printer.getCashDrawerOpenCount();
         printer.clearRecords();
+        int drawerBefore = printer.getCashDrawerOpenCount();
         SpeechSynthesizer.clearSpoken();
         MoneyTypeActivity pay = pay(main, WATER, WATER, COLA);
         tab(pay, "现金支付");
