@@ -31,7 +31,7 @@ public class LoginInfoEntity implements Serializable {
      * id is a primitive, so a missing id reads as 0.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         public String name;
 
         public int id;
@@ -41,7 +41,7 @@ public class LoginInfoEntity implements Serializable {
      * Field names use snake_case because they are the JSON keys; renaming one breaks its mapping.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
         public String shop_name;
 
         public String shop_address;
@@ -56,7 +56,7 @@ public class LoginInfoEntity implements Serializable {
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class MachineBean {
+    public static class MachineBean implements Serializable {
         public String machine_code;
     }
 
@@ -64,7 +64,7 @@ public class LoginInfoEntity implements Serializable {
      * Every entry arrives as a String; none is parsed into a number or key code here.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ShortBean {
+    public static class ShortBean implements Serializable {
 
         public String clear_all;
 
@@ -110,7 +110,7 @@ public class LoginInfoEntity implements Serializable {
      * booleans.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class BaseBean {
+    public static class BaseBean implements Serializable {
 
         /**
          * 预定功能（0,1）

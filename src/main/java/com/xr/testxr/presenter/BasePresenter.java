@@ -269,7 +269,6 @@ public abstract class BasePresenter<IV extends IView> {
 
                     } else {
                         callback.onError(data.success, data.message, data.data);
-                        // handlerCode toasts the server message whatever isShowErrorMsg is.
                         handlerCode(data.success, data.message, isShowErrorMsg);
                     }
                 }else {
@@ -351,7 +350,9 @@ public abstract class BasePresenter<IV extends IView> {
      */
     private void handlerCode(Integer result, String resultMsg,
                              boolean isMainThreadToast) {
-        ToastUtil.staticToast(resultMsg);
+        if (isMainThreadToast) {
+            ToastUtil.staticToast(resultMsg);
+        }
     }
     /**
      * 根据传入的parames数据，构建需要POST的Map

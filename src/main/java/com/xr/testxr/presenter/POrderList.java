@@ -51,7 +51,8 @@ public class POrderList extends BasePresenter<IOrder> {
             @Override
             public void onFailure() {
                 super.onFailure();
-                iView.showFailureView(1);
+                // 0: the order list; 1: accepting an order
+                iView.showFailureView(0);
             }
         }, false);
     }

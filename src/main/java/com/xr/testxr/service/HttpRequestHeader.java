@@ -10,7 +10,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds X-Client-Time to every request it sees.
+ * Sets X-Client-Time on every request it sees, and removes Content-Type when made with true.
  */
 public class HttpRequestHeader implements Interceptor {
     private final boolean isRemoveContentType;
@@ -27,7 +27,10 @@ public class HttpRequestHeader implements Interceptor {
 
         // 	       X-Client-Time
         Request requestBuilder = chain.request();
-        Request.Builder builder = requestBuilder.newBuilder().addHeader("X-Client-Time", time);
+        Request.Builder builder = requestBuilder.newBuilder().header("X-Client-Time", time);
+        if (isRemoveContentType) {
+            builder.removeHeader("Content-Type");
+        }
         HttpUrl httpUrl = requestBuilder.url();
         String path = httpUrl.url().getPath();
         LogUtil.INSTANCE.printDebug("路径：" + httpUrl.host() +  path);

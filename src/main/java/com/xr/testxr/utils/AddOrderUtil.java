@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds one order header plus one detail row per product, writes them in a single insert, and
@@ -160,7 +161,7 @@ public class AddOrderUtil {
             sell_unit = lstProducts.get(i).unit;
             // Price is padded to two decimals (3.5 becomes "3.50"), while discount below uses
             // String.valueOf (3.5 stays "3.5").
-            sell_price = String.format("%.2f", lstProducts.get(i).retailPrice);
+            sell_price = String.format(Locale.US, "%.2f", lstProducts.get(i).retailPrice);
             sell_num = "" + lstProducts.get(i).num;
             weight = "" + lstProducts.get(i).sWeight;  //重量
             discount = String.valueOf(lstProducts.get(i).bargainPrice);

@@ -1068,7 +1068,7 @@ public class DBUtils {
                     .add("provider_id", String.valueOf(BaseConfig.PROVIDER_ID))
                     .add("local_cashier_log_id", sLocalCashierLogId)
                     .build();
-            webconnect(db_url + "GetTodayReturnAmount", bodyDB);
+            webconnect(db_url + "GetTodayReturnAmountLocal", bodyDB);
             if (this.resObj == null) {
                 return result;
             }
@@ -1650,6 +1650,7 @@ public class DBUtils {
                 // apart.
                 this.resObj = jsonObject;
             }
+            response.close();
         } catch (Exception e) {
             LogUtils.Write(e.getMessage(), activity);
         }

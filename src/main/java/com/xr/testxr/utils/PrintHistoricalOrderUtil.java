@@ -93,16 +93,19 @@ public class PrintHistoricalOrderUtil {
     /**
      * 通用打印样式 打印小票
      */
-    public static void startPrintRock(IMyBinder myBinder, String sOrderSn, List<ProductPriceGetData> productPriceGetData, DBUtils dbUtils, String sOrderId) {
+    public static void startPrintRock(IMyBinder myBinder, String sOrderSn, List<ProductPriceGetData> productPriceGetData, final DBUtils dbUtils, final String sOrderId) {
         myBinder.WriteSendData(new TaskCallback() {
             @Override
             public void OnSucceed() {
-
+                // The order is marked printed only once the printer has the receipt.
+                dbUtils.UpdateOneOrder(sOrderId, "1", "1");
+                EventBus.getDefault().post(new MainDataEvent(MainOperateType.NOCODE_CLEARDATA));
             }
 
             @Override
             public void OnFailed() {
-
+                ToastUtil.staticToast("无效外置打印机");
+                EventBus.getDefault().post(new MainDataEvent(MainOperateType.NOCODE_CLEARDATA));
             }
         }, new ProcessData() {
             @Override
@@ -247,16 +250,6 @@ public class PrintHistoricalOrderUtil {
                 //换行
                 byteData = DataForSendToPrinterPos58.printAndFeedLine();
                 list.add(byteData);
-
-                // This runs while the bytes are being built, before WriteSendData reports success
-                // or failure. OnFailed does nothing, so the order is already marked and the screen
-                // already cleared even if the send fails.
-                dbUtils.UpdateOneOrder(sOrderId, "1", "1");
-
-                //清空当前手机端的信息
-                MainDataEvent event = new MainDataEvent(MainOperateType.NOCODE_CLEARDATA);
-                EventBus.getDefault().post(event);
-
 
                 return list;
             }

@@ -59,17 +59,20 @@ public class PrintOrderUtil {
      * Builds the receipt as a list of ESC/POS byte chunks for a 58 mm printer. The list is
      * assembled only when the binder calls processDataBeforeSend.
      */
-    public static void startPrintRock(IMyBinder myBinder, final String sOrderSn, final List<ProductPriceGetData> productPriceGetData, DBUtils dbUtils, final String sOrderId)
+    public static void startPrintRock(IMyBinder myBinder, final String sOrderSn, final List<ProductPriceGetData> productPriceGetData, final DBUtils dbUtils, final String sOrderId)
     {
         myBinder.WriteSendData(new TaskCallback() {
             @Override
             public void OnSucceed() {
-
+                // The order is marked printed only once the printer has the receipt.
+                dbUtils.UpdateOneOrder(sOrderId, "1", "1");
+                EventBus.getDefault().post(new MainDataEvent(MainOperateType.NOCODE_CLEARDATA));
             }
 
             @Override
             public void OnFailed() {
-
+                ToastUtil.staticToast("无效外置打印机");
+                EventBus.getDefault().post(new MainDataEvent(MainOperateType.NOCODE_CLEARDATA));
             }
         }, new ProcessData() {
             @Override
@@ -144,12 +147,6 @@ public class PrintOrderUtil {
                 // two and cuts the paper instead.
                 list.add(StringUtils.strTobytes("\n" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()) + "\n\n\n\n"));
                 list.add(DataForSendToPrinterPos58.printAndFeedLine());
-                // This runs while the bytes are being built, before anything reaches the printer.
-                // The order is marked and the screen is cleared even when the send later fails,
-                // since OnSucceed and OnFailed do nothing.
-                dbUtils.UpdateOneOrder(sOrderId, "1", "1");
-                MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_CLEARDATA);
-                EventBus.getDefault().post(mainDataEvent);
                 return list;
             }
         });

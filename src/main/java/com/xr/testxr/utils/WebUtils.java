@@ -131,6 +131,7 @@ public class WebUtils {
             if (response.isSuccessful()) {
                 sResult = response.body().string();
             }
+            response.close();
         } catch (Exception e) {
             String err = e.getMessage();
             // Some exceptions carry no message, and LogUtils then gets a fixed "network access
@@ -712,7 +713,7 @@ public class WebUtils {
                     .add("userId", String.valueOf(BaseConfig.USER_ID))
                     .add("payStatus", sPayStatus)
                     .add("returnPrice", sReturnPrice)
-                    .add("items", sReturnPrice)
+                    .add("items", new Gson().toJson(lstSubOrders))
                     .add("warehouseId", String.valueOf(BaseConfig.WAREHOUSE_ID))
                     .build();
             String sResult = doPost(sUri, formBody);
@@ -777,8 +778,13 @@ public class WebUtils {
                     .build();
             String sResult = doPost(sUri, formBody);
             // On a parsed reply the result is the server's own object, with Code and Message
-            // exactly as sent.
+            // exactly as sent. An empty reply (a failed request) parses to null and gives Code -1.
             srRes = JSON.parseObject(sResult, SimpleReturn.class);
+            if (srRes == null) {
+                srRes = new SimpleReturn();
+                srRes.Code = -1;
+                srRes.Message = "网络访问失败。";
+            }
         } catch (Exception e) {
             srRes.Code = -1;
             srRes.Message = e.getMessage();
@@ -941,6 +947,8 @@ public class WebUtils {
                 LogUtils.Write(srRes.Message, activity);
             }
         } catch (Exception e) {
+            // An empty reply (a failed request) parses to null, so the failure gets a new result.
+            srRes = new SimpleReturn();
             srRes.Code = -1;
             srRes.Message = e.getMessage();
             LogUtils.Write(e.getMessage(), activity);
@@ -997,6 +1005,8 @@ public class WebUtils {
             }
 
         }catch (Exception e) {
+            // An empty reply (a failed request) parses to null, so the failure gets a new result.
+            ctRes = new ConsumerTransactionRes();
             ctRes.Code = -1;
             ctRes.Message = e.getMessage();
             LogUtils.Write(e.getMessage(),activity);
@@ -1022,6 +1032,8 @@ public class WebUtils {
             }
 
         }catch (Exception e) {
+            // An empty reply (a failed request) parses to null, so the failure gets a new result.
+            tiRes = new TransactionInquiryRes();
             tiRes.Code = -1;
             tiRes.Message = e.getMessage();
             LogUtils.Write(e.getMessage(),activity);

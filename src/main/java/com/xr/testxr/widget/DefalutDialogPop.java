@@ -29,6 +29,7 @@ import com.xr.testxr.widget.dialog.CommonDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 高度定制的 弹窗
@@ -318,8 +319,8 @@ public class DefalutDialogPop {
             public void convert(SimpleViewHolder holder, ProductPriceGetData myData, int position) {
 
                 //议价为 -1 时按零售价计算
-                Double froGoodprice = Double.valueOf(String.format("%.2f", myData.bargainPrice).equals("-1.00") ?
-                        String.format("%.2f", myData.retailPrice) : String.format("%.2f", myData.bargainPrice));
+                Double froGoodprice = Double.valueOf(String.format(Locale.US, "%.2f", myData.bargainPrice).equals("-1.00") ?
+                        String.format(Locale.US, "%.2f", myData.retailPrice) : String.format(Locale.US, "%.2f", myData.bargainPrice));
 
                 BigDecimal totalprice;
                 if (isMember) {

@@ -81,6 +81,16 @@ public class SpeechSynthesizer {
         return 0;
     }
 
+    /**
+     * Releases the engine: callbacks not yet delivered are dropped.
+     *
+     * @return true
+     */
+    public boolean destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        return true;
+    }
+
     public Context getContext() {
         return context;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Sunmi printerx SDK's PrinterSdk: finds the built-in printer. The stand-in
 // device has one printer, which keeps what it is sent: receipts() and
-// getCashDrawerOpenCount() on PrinterSdk.Printer.
+// getCashDrawerOpenCount() on PrinterSdk.Printer; setPaperOut(true) makes it refuse to print.
 package com.sunmi.printerx;
 
 import android.content.Context;
@@ -61,6 +61,7 @@ public class PrinterSdk {
         private final List<String> receipts = new ArrayList<String>();
         private final StringBuilder current = new StringBuilder();
         private int drawerOpenCount;
+        private boolean paperOut;
 
         private final LineApi lineApi = new LineApi() {
             @Override
@@ -68,8 +69,11 @@ public class PrinterSdk {
             }
 
             @Override
-            public void printText(String text, TextStyle style) {
+            public void printText(String text, TextStyle style) throws SdkException {
                 synchronized (Printer.this) {
+                    if (paperOut) {
+                        throw new SdkException("out of paper");
+                    }
                     current.append(text).append('\n');
                 }
             }
@@ -119,6 +123,11 @@ public class PrinterSdk {
         /** How many times the cash drawer was opened. */
         public synchronized int getCashDrawerOpenCount() {
             return drawerOpenCount;
+        }
+
+        /** With true, the printer is out of paper: printing text throws SdkException. */
+        public synchronized void setPaperOut(boolean out) {
+            paperOut = out;
         }
 
         /** Forgets everything printed and the drawer count. */

@@ -258,6 +258,6 @@ public class MoneyTypeDataSource {
             LogUtils.Write(e.getMessage(), activity);
             return false;
         }
-        return false;
+        return true;
     }
 }

@@ -159,11 +159,16 @@ public class BankActivity extends AppCompatActivity {
 
     /**
      * The amount is parsed again from the field, not from bank. Empty text never gets here (the
-     * form check turns it into nocode_money_error); non-numeric text makes Double.valueOf throw
-     * NumberFormatException.
+     * form check turns it into nocode_money_error); non-numeric text, such as ".", is refused
+     * with the same message.
      */
     private void Pay(String bank) {
-        BaseConfig.ACTUAL_MONEY = ACTUAL_MONEY = Double.valueOf(((EditText) findViewById(R.id.bank_money)).getText().toString());
+        try {
+            BaseConfig.ACTUAL_MONEY = ACTUAL_MONEY = Double.valueOf(((EditText) findViewById(R.id.bank_money)).getText().toString());
+        } catch (NumberFormatException e) {
+            showBankFailed(R.string.nocode_money_error);
+            return;
+        }
         // Marks the payment as non-cash with no pay code. Money type 7 is written both as a string
         // and as an int, and the two must stay equal.
         BaseConfig.PAY_CODE = "";

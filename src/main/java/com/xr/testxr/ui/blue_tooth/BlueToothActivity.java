@@ -116,7 +116,13 @@ public class BlueToothActivity extends BaseActivity {
             switch (intent.getAction()) {
                 case BluetoothDevice.ACTION_FOUND:
                     BluetoothDevice btDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    // A device is added on every ACTION_FOUND broadcast, in arrival order.
+                    // A device not yet listed is added, in arrival order; a bonded one or one
+                    // found again keeps its row.
+                    for (BluetoothBean bean : bluetoothBeanList) {
+                        if (bean.getBluetoothDevice().equals(btDevice)) {
+                            return;
+                        }
+                    }
                     bluetoothBeanList.add(new BluetoothBean(btDevice));
                     bleAdapter.notifyDataSetChanged();
                     break;

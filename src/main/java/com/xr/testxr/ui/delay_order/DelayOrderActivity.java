@@ -136,8 +136,8 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
 
     }
     /**
-     * Searches held orders by number. On a match it shows the result panel and the first match's
-     * items. Otherwise it shows the empty-result view.
+     * Searches held orders by number. On a match it shows the result panel with the last match's
+     * number and items. Otherwise it shows the empty-result view.
      */
     private void SearchOrder ( String sDelayNum )
     {
@@ -155,13 +155,13 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
             binding.tvSearchNoOrder.setVisibility(View.GONE);
             binding.delaySure.setVisibility(View.VISIBLE);
             // Each pass overwrites the same labels, so the last matching row is the one left on
-            // screen.
+            // screen, and its items are the ones shown and brought back.
             for (int i=0 ; i < lstData.size() ; i++) {
                 binding.searchDelayOrderNonumOrder.setText(lstData.get(i).get(1)+"号");
                 binding.searchDelayOrderNonumNum.setText("商品数量：" +lstData.get(i).get(2)+"件");
                 binding.searchDelayOrderNonumTime.setText( "挂单时间："+ lstData.get(i).get(3));
             }
-            ShowSubOrder(lstData.get(0).get(1));
+            ShowSubOrder(lstData.get(lstData.size() - 1).get(1));
             // After a successful search, the next Enter brings that order back instead of
             // searching again. A search that finds nothing sets this flag back to false.
             this.bShouldEnter = true ;

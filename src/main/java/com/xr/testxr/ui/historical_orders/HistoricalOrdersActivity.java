@@ -275,9 +275,16 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
      */
     private void printSample() {
         if (ISCONNECT) {
+            // The order is the one selected when print is pressed.
+            final OrderGetData order_list = orderRes.Data.List.get(iCurrIndex);
             myBinder.WriteSendData(new TaskCallback() {
                 @Override
                 public void OnSucceed() {
+                    // The order is marked printed once the printer has the receipt; an update
+                    // failure is only logged.
+                    if (!new DBUtils(HistoricalOrdersActivity.this).UpdateOneOrder(String.valueOf(order_list.OrderId), "1", "1")) {
+                        LogUtils.Write("更新订单状态失败！", HistoricalOrdersActivity.this);
+                    }
                 }
 
                 @Override
@@ -288,10 +295,6 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
 
                 public List<byte[]> processDataBeforeSend() {
                     List<byte[]> list = new ArrayList<>();
-                    // The order is read when the data is built, using whatever iCurrIndex holds at
-                    // that moment.
-                    OrderGetData order_list = orderRes.Data.List.get(iCurrIndex);
-                    DBUtils db = new DBUtils(HistoricalOrdersActivity.this);
                     // ESC @ resets the printer so settings from an earlier job do not carry over.
                     list.add(DataForSendToPrinterPos58.initializePrinter());
                     list.add(DataForSendToPrinterPos58.initializePrinter());
@@ -353,13 +356,6 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
                     String output = format.format(System.currentTimeMillis());
                     list.add(StringUtils.strTobytes("\n" + output + "\n\n\n\n"));
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
-
-                    // This runs while the data is being built, before the send result is known.
-                    // The callbacks are empty, so the order is marked even if sending fails, and
-                    // an update failure is only logged.
-                    if (!db.UpdateOneOrder(String.valueOf(order_list.OrderId), "1", "1")) {
-                        LogUtils.Write("更新订单状态失败！", HistoricalOrdersActivity.this);
-                    }
                     return list;
                 }
             });
@@ -421,8 +417,9 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
             }
             linePrint1.autoOut();
         } catch (SdkException e) {
-            // Printer SDK errors are rethrown unchecked and are not caught by onClick.
-            throw new RuntimeException(e);
+            // A printer error, such as no paper, is reported as a failed print.
+            LogUtils.Write("打印失败！", this);
+            Toast.makeText(getBaseContext(), "打印失败", Toast.LENGTH_SHORT).show();
         }
 
     }

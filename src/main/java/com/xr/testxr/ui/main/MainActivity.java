@@ -42,6 +42,7 @@ import com.xr.testxr.utils.AddOrderUtil;
 import com.xr.testxr.utils.DBUtils;
 import com.xr.testxr.utils.ListTransformUtil;
 import com.xr.testxr.utils.LogUtil;
+import com.xr.testxr.utils.LogUtils;
 import com.xr.testxr.utils.ScanKeyManager;
 import com.xr.testxr.utils.SharedPrefUtil;
 import com.xr.testxr.utils.TimeUtil;
@@ -56,6 +57,7 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -111,14 +113,14 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
         BaseConfig.CASHIER_ID = data.user.id;
         BaseConfig.CASHIER_NAME = data.user.name;
         BaseConfig.SHOP_NAME = data.shop.shop_name;
-        // If GetIPAddress throws, the machine code and the delayed-order count are not updated.
+        // The machine code and the delayed-order count are updated even if GetIPAddress throws.
         try {
             ToolUtils.GetIPAddress();
-            BaseConfig.MACHINE_CODE = data.machine.machine_code;
-            updateOrderNum();
         } catch (SocketException e) {
             e.printStackTrace();
         }
+        BaseConfig.MACHINE_CODE = data.machine.machine_code;
+        updateOrderNum();
     }
 
 
@@ -485,7 +487,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
      */
     private void PayOther(Hashtable<Integer, Hashtable<String, String>> dtSubOrder) {
         if (!dbUtils.ReduceOneOrderProducts(dtSubOrder)) {
-
+            LogUtils.Write("扣减库存失败！", this);
         }
     }
 
@@ -549,8 +551,8 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                         // Items with a zero or negative amountValue or scoreValue are skipped,
                         // which also keeps the division above from dividing by zero.
                         if (!(OneScore.Data.List.amountValue <= 0) && !(OneScore.Data.List.scoreValue <= 0)) {
-                            dScoreCalcuRate = Double.valueOf(String.format("%.2f", OneScore.Data.List.amountValue));
-                            dMaxScore = Double.valueOf(String.format("%.2f", OneScore.Data.List.scoreValue));
+                            dScoreCalcuRate = Double.valueOf(String.format(Locale.US, "%.2f", OneScore.Data.List.amountValue));
+                            dMaxScore = Double.valueOf(String.format(Locale.US, "%.2f", OneScore.Data.List.scoreValue));
                             // Each scored item adds the whole dCardPrice scaled by its category
                             // rate, not its own line amount. Example: dCardPrice 50, amountValue
                             // 10, scoreValue 2 gives 10 per scored item, so two such items give
@@ -621,7 +623,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
             // For weighed goods the full scanned code is stored as the barcode instead of the
             // catalogue barcode.
             ProductPriceGetData.getAllParaData(goodInfo.id, isMember, ToolUtils.isWeightGood(sKeyChars) ? sKeyChars : goodInfo.barCode, goodInfo.productName,
-                    goodInfo.specReal, String.format("%.2f", goodInfo.retailPrice), String.format("%.2f", goodInfo.bargainPrice),
+                    goodInfo.specReal, String.format(Locale.US, "%.2f", goodInfo.retailPrice), String.format(Locale.US, "%.2f", goodInfo.bargainPrice),
                     1, weightValue.toString(), goodInfo.specialPrice, productPriceGetData,
                     goodInfo.productId, goodInfo.unit, goodInfo.isBulk);
             mainGoodManageAdapter.notifyDataSetChanged();
@@ -644,7 +646,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
 
                 ProductPriceGetData.getAllParaData(goodInfoTemp1.id, isMember, ToolUtils.isWeightGood(finalKeyChars) ? finalKeyChars : goodInfoTemp1.barCode,
                         goodInfoTemp1.productName,
-                        goodInfoTemp1.specReal, String.format("%.2f", goodInfoTemp1.retailPrice), String.format("%.2f", goodInfoTemp1.bargainPrice),
+                        goodInfoTemp1.specReal, String.format(Locale.US, "%.2f", goodInfoTemp1.retailPrice), String.format(Locale.US, "%.2f", goodInfoTemp1.bargainPrice),
                         1, finalWeightValue.toString(), goodInfoTemp1.specialPrice, productPriceGetData,
                         goodInfoTemp1.productId, goodInfoTemp1.unit, goodInfoTemp1.isBulk);
                 mainGoodManageAdapter.notifyDataSetChanged();
@@ -779,6 +781,11 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
         // Unregistering here stops EventBus from calling into this activity after it is destroyed.
         EventBus.getDefault().unregister(this);
         disConnect();//断开连接
+        // Payment polls still posted and the synthesizer go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (mTts != null) {
+            mTts.destroy();
+        }
     }
 
 

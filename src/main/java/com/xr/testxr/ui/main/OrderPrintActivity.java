@@ -148,7 +148,9 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
         // spinning.
         binding.refreshView.finishLoadMore();
         if (current_page == 0) {
+            // The rows are replaced, so no row stays selected for printing.
             orderJiujinData.clear();
+            selectIndex = -1;
         }
         // An empty page leaves the list unchanged but still notifies the adapter.
         if (orderHistoryListBeans.size() > 0) {
@@ -195,8 +197,13 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
 
     @Override
     public void showFailureView(int request_code) {
-        // On failure only the load-more footer is stopped. The list stays as it was.
+        // On failure the load-more footer is stopped and the list stays as it was. A failed
+        // load-more (request 0 past the first page) takes its page back, so the next one asks
+        // for it again.
         binding.refreshView.finishLoadMore();
+        if (request_code == 0 && current_page > 0) {
+            current_page--;
+        }
     }
 
     private void printSample() {
@@ -364,9 +371,8 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
             XrApp.getPrinterApi().cutPaper(66, 0);
             lineApi.autoOut();
         } catch (SdkException e) {
-            // An SdkException becomes unchecked. onClick does not catch it, so a printer error
-            // ends the activity with a crash.
-            throw new RuntimeException(e);
+            // A printer error, such as no paper, is reported as a failed print.
+            ToastUtil.staticToast("打印失败");
         }
     }
 

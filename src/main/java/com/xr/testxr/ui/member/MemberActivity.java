@@ -212,8 +212,8 @@ public class MemberActivity extends AppCompatActivity{
         getMemberRes = webUtils.MemberSearchAll(card);
 
         Log.e("会员", "getMemberRes-----------" + new Gson().toJson(getMemberRes));
-        Log.e("修改界面会员", "getMemberRes-----修改界面会员------" + new Gson().toJson(getMemberRes.Data.List.size()));
         if(getMemberRes != null && getMemberRes.Code == 0 && getMemberRes.Data.List.size() != 0){
+            Log.e("修改界面会员", "getMemberRes-----修改界面会员------" + new Gson().toJson(getMemberRes.Data.List.size()));
             tv_no_member.setVisibility(View.GONE);
             ll_search_member.setVisibility(View.VISIBLE);
             final EditText cardEditText = findViewById(R.id.card);
@@ -268,6 +268,7 @@ public class MemberActivity extends AppCompatActivity{
                 if(nameEditText.getText().equals(null) ||
                         nameEditText.getText().toString().equals("")){
                     finish();
+                    return super.dispatchKeyEvent(event);
                 }
 
                 String[] member = new String[]{

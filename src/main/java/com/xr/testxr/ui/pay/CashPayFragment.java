@@ -172,9 +172,12 @@ public class CashPayFragment extends Fragment implements View.OnClickListener {
             return;
         }
 
-        // Slots passed to pay are 0 the total, 2 the cash text, 5 the change label's current text,
-        // and 6 the member money, or empty when there is no member code info. The other slots are
-        // empty strings.
+        // The change is worked out again for the cash as it is now, since the label is not
+        // updated for text over 7 characters or within 20 ms of the last edit.
+        Calculate(mainDataEvent);
+        // Slots passed to pay are 0 the total, 2 the cash text, 5 the change label's text, and 6
+        // the member money, or empty when there is no member code info. The other slots are empty
+        // strings.
         String[] payInfo =new String[]{agoOrderPrie+"", "", cashInputMoney.getText().toString(), "", "",cashMoneyChange.getText().toString(),
                 (mainDataEvent.cashPay!=null
                         &&

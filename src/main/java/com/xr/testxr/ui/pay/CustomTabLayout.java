@@ -107,8 +107,8 @@ public class CustomTabLayout extends TabLayout {
      *
      */
     public void initTab() {
-        // Styles at most the first 6 tabs and gives each one the same fixed title. Missing tabs
-        // are skipped, and tabs past the sixth keep the default tab view.
+        // Styles at most the first 6 tabs, each titled with its page title from the pager's
+        // adapter. Missing tabs are skipped, and tabs past the sixth keep the default tab view.
         for (int i = 0; i < 6; i++) {
             TabLayout.Tab tabAt = this.getTabAt(i);
             if (tabAt != null) {
@@ -124,7 +124,7 @@ public class CustomTabLayout extends TabLayout {
                 if (customView != null) {
                     tabAt.view.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
                     TextView mTab_title = (TextView) customView.findViewById(R.id.tv_tab_title);
-                    mTab_title.setText("链证");
+                    mTab_title.setText(tabAt.getText());
 
                     //默认第一个tab选中
                     if (i == 0) {

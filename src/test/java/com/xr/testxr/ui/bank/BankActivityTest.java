@@ -44,7 +44,7 @@ public class BankActivityTest {
     }
 
     @Test
-    public void anEmptyAmountIsRefusedByButtonAndByEnter() {
+    public void anEmptyOrNonNumericAmountIsRefused() {
         BankActivity bank = start.start(new Intent(RuntimeEnvironment.getApplication(), BankActivity.class));
         String error = bank.getString(R.string.nocode_money_error);
 
@@ -53,6 +53,13 @@ public class BankActivityTest {
         assertEquals(error, ((EditText) bank.findViewById(R.id.bank_money)).getError().toString());
 
         bank.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertFalse(bank.isFinishing());
+
+        // a lone decimal point is no amount either
+        ShadowToast.reset();
+        type(bank, R.id.bank_money, ".");
+        click(bank, R.id.sure);
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertFalse(bank.isFinishing());
     }

@@ -131,8 +131,17 @@ public class HistoricalOrdersActivityTest {
         assertEquals("请选择打印的商品", ShadowToast.getTextOfLatestToast());
         assertEquals(printed, XrApp.selectPrinter.receipts().size());
 
-        // the built-in printer prints the row chosen on this page
+        // out of paper, the reprint is reported as failed
         tap(orders, OLDEST);
+        XrApp.selectPrinter.setPaperOut(true);
+        try {
+            click(history, R.id.his_button_print);
+        } finally {
+            XrApp.selectPrinter.setPaperOut(false);
+        }
+        assertEquals("打印失败", ShadowToast.getTextOfLatestToast());
+
+        // the built-in printer prints the row chosen on this page
         click(history, R.id.his_button_print);
         List<String> receipts = XrApp.selectPrinter.receipts();
         assertEquals(printed + 1, receipts.size());

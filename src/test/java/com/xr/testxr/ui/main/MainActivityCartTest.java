@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The cart of the main screen, driven as a cashier does: scanner key events, taps and dialog input;
@@ -133,6 +134,28 @@ public class MainActivityCartTest {
 
         assertEquals(Arrays.asList("农夫山泉饮用天然水 2.0 ×1 0.000 = 2.00", "无码商品 12.5 ×1 0.00 = 12.50"), rows(main));
         assertEquals("共2件 共计 ¥14.50 ¥14.50", totals(main));
+    }
+
+    @Test
+    public void underACommaDecimalLocaleAChoiceAndANoCodeAmountAreStillAdded() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainActivity main = start.toMainScreen();
+            scan(main, "SP2002");
+            choices(ShadowDialog.getLatestDialog()).getChildAt(1).findViewById(R.id.item_view).performClick();
+
+            StartPath.click(main, R.id.line_button_money);
+            MoneyActivity money = start.next(main, MoneyActivity.class);
+            keys(money, R.id.button_1, R.id.button_2, R.id.button_dian, R.id.button_5);
+            StartPath.click(money, R.id.nobarcode_sure);
+            start.back(money, main);
+
+            assertEquals(2, rows(main).size());
+            assertEquals("¥29.30", text(main.findViewById(R.id.tv_total_realmoney)));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

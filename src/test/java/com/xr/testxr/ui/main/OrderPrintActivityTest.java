@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
 import com.xr.testxr.XrApp;
 import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.service.InterentTools;
 import com.xr.testxr.utils.ToolUtils;
 
 import net.posprinter.service.PosprinterService;
@@ -120,14 +122,57 @@ public class OrderPrintActivityTest {
     }
 
     @Test
-    public void printingWithNoOrderChosenIsRefused() {
+    public void printingNeedsAnOrderOfTheListShownAndPaper() {
         OrderPrintActivity screen = openOnlineOrders();
+        RecyclerView orders = screen.findViewById(R.id.rcv_historical_order_sn);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshView);
+        waitUntil(() -> orders.getAdapter().getItemCount() == 10);
         int printed = XrApp.selectPrinter.receipts().size();
 
         click(screen, R.id.his_button_print);
-
         assertEquals("请选择打印的商品", ShadowToast.getTextOfLatestToast());
+
+        // an order chosen on the second page is gone once the list is pulled down
+        refresh.autoLoadMore();
+        waitUntil(() -> orders.getAdapter().getItemCount() == 12);
+        row(orders, 11).performClick();
+        refresh.autoRefresh();
+        waitUntil(() -> orders.getAdapter().getItemCount() == 10);
+        ShadowToast.reset();
+        click(screen, R.id.his_button_print);
+        assertEquals("请选择打印的商品", ShadowToast.getTextOfLatestToast());
+
+        // out of paper, the print is reported as failed
+        row(orders, 2).performClick();
+        XrApp.selectPrinter.setPaperOut(true);
+        try {
+            click(screen, R.id.his_button_print);
+        } finally {
+            XrApp.selectPrinter.setPaperOut(false);
+        }
+        assertEquals("打印失败", ShadowToast.getTextOfLatestToast());
         assertEquals(printed, XrApp.selectPrinter.receipts().size());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        OrderPrintActivity screen = openOnlineOrders();
+        RecyclerView orders = screen.findViewById(R.id.rcv_historical_order_sn);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshView);
+        waitUntil(() -> orders.getAdapter().getItemCount() == 10);
+
+        // an api address under which the server answers 404
+        InterentTools.HTTPADDR = BaseConfig.BASEAPP_URL + "/nowhere/";
+        try {
+            refresh.autoLoadMore();
+            waitUntil(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            InterentTools.HTTPADDR = BaseConfig.BASEAPP_URL;
+        }
+        assertEquals(10, orders.getAdapter().getItemCount());
+
+        refresh.autoLoadMore();
+        waitUntil(() -> orders.getAdapter().getItemCount() == 12);
     }
 
     private OrderPrintActivity openOnlineOrders() {

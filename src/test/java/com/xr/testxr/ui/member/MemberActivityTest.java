@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.xr.testxr.R;
 import com.xr.testxr.StartPath;
+import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.ui.main.MainActivity;
 import com.xr.testxr.ui.pay.MoneyTypeActivity;
 import com.xr.testxr.utils.WebUtils;
@@ -79,6 +80,10 @@ public class MemberActivityTest {
         type(member, R.id.card, "13857120001");
         click(member, R.id.button_search);
         type(member, R.id.card, "13999999999");
+        click(member, R.id.button_search);
+        assertEquals(View.VISIBLE, member.findViewById(R.id.tv_no_member).getVisibility());
+        // a search the server cannot answer (404 under this api address) finds nobody too
+        member.getSharedPreferences("ipconfigure", 0).edit().putString("url", BaseConfig.BASEAPP_URL + "/nowhere").commit();
         click(member, R.id.button_search);
         assertEquals(View.VISIBLE, member.findViewById(R.id.tv_no_member).getVisibility());
 

@@ -32,11 +32,13 @@ import com.xr.testxr.ui.main.MainActivity;
 import com.xr.testxr.utils.DBUtils;
 import com.xr.testxr.utils.WebUtils;
 
+import net.posprinter.posprinterface.IMyBinder;
 import net.posprinter.service.PosprinterService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,8 +108,12 @@ public class MoneyTypeActivityTest {
         keys(pay, R.id.button_0);
         assertEquals("10", text(pay, R.id.cash_input_money));
         assertEquals("3.50", text(pay, R.id.cash_money_change));
+        // an amount over 7 characters gets its change when confirmed
+        keys(pay, R.id.button_0, R.id.button_0, R.id.button_0, R.id.button_dian, R.id.button_0, R.id.button_5);
+        assertEquals("10000.05", text(pay, R.id.cash_input_money));
         click(pay, R.id.cash_pay_sure);
         waitUntil(pay::isFinishing);
+        assertEquals("9993.55", text(pay, R.id.cash_money_change));
 
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SpeechSynthesizer.spoken().contains("现金支付6.5元"));
@@ -160,6 +166,28 @@ public class MoneyTypeActivityTest {
             scan(main, MEMBER);
             assertEquals(balanceBefore - 30.30, Double.parseDouble(text(main, R.id.textView_balance)), 0.001);
             assertTrue(Double.parseDouble(text(main, R.id.textView_score)) > scoreBefore);
+        } finally {
+            BaseConfig.isOutPrint = "in";
+        }
+    }
+
+    @Test
+    public void aReceiptTheUsbPrinterDoesNotTakeIsReportedAndTheCartStillCleared() {
+        StartPath.useUsbPrinter();
+        try {
+            MainActivity main = start.toMainScreen();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitUntil(PosprinterService::isConnected);
+            // the printer's port drops while the till still counts it connected
+            ((IMyBinder) Robolectric.setupService(PosprinterService.class).onBind(null)).DisconnectCurrentPort(null);
+            MoneyTypeActivity pay = pay(main, WATER);
+            tab(pay, "现金支付");
+            keys(pay, R.id.button_5);
+            click(pay, R.id.cash_pay_sure);
+            waitUntil(pay::isFinishing);
+
+            assertCartCleared(main);
+            assertTrue(ShadowToast.showedToast("无效外置打印机"));
         } finally {
             BaseConfig.isOutPrint = "in";
         }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -67,6 +68,16 @@ public class SuccessionActivityTest {
 
         String shift = String.valueOf(BaseConfig.LOCAL_CASHIER_LOG_ID);
         assertEquals(shift, openShift(succession));
+        // the api server cannot be reached (it answers 404 under this address): the screen says so and stays
+        SharedPreferences api = succession.getSharedPreferences("ipconfigure", 0);
+        api.edit().putString("url", BaseConfig.BASEAPP_URL + "/nowhere").commit();
+        click(succession, R.id.logout);
+        assertEquals("网络访问失败。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(succession.isFinishing());
+        assertEquals(shift, openShift(succession));
+        api.edit().remove("url").commit();
+        ShadowAlertDialog.reset();
+
         click(succession, R.id.logout);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         start.back(succession, start.launcher());

@@ -27,6 +27,8 @@ import com.xr.testxr.eventbean.MainOperateType;
 import com.xr.testxr.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -159,7 +161,7 @@ public class MoneyActivity extends AppCompatActivity implements View.OnClickList
         }else {
             // Rounds to two decimals before posting, e.g. "12.5" formats as "12.50" and is posted
             // as 12.5.
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String number = df.format(Double.valueOf(money));
             MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_GOOD);
             // The first argument is always 1 here.

@@ -49,10 +49,9 @@ class Office {
             actions.put("GetTodayAlipayAmount" + local, r -> total(r, "amount", "amount", ALIPAY_AMOUNT));
             actions.put("GetTodayOrderCount" + local, r -> total(r, "order_count", "order_count", -1));
             // No refund or recharge is ever recorded (the app has no such job), so these sums are 0.00.
+            actions.put("GetTodayReturnAmount" + local, r -> total(r, "amount", "amount", -2));
             actions.put("GetTodayMemberCharge" + local, r -> total(r, "amount", "amount", -2));
         }
-        // The app's GetTodayReturnAmountLocal posts this action too, with local_cashier_log_id.
-        actions.put("GetTodayReturnAmount", r -> total(r, "amount", "amount", -2));
         actions.put("AddCashierShiftLog", this::addShiftLog);
         actions.put("UpdateCashierShiftLog", this::updateShiftLog);
         actions.put("GetTodayCashierShiftLog", r -> openShiftLog(r, true));
