@@ -221,7 +221,9 @@ public class StartPath extends ExternalResource {
             started.get(i).close();
         }
         started.clear();
-        // The USB printer's connection flag is static and outlives this test's app and its binding.
+        // The USB printer's connection flag is static and outlives this test's app and its binding,
+        // as does the built-in printer with its paper.
         PrintBaseActivity.ISCONNECT = false;
+        XrApp.selectPrinter.setPaperOut(false);
     }
 }

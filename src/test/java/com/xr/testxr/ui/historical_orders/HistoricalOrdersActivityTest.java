@@ -134,12 +134,9 @@ public class HistoricalOrdersActivityTest {
         // out of paper, the reprint is reported as failed
         tap(orders, OLDEST);
         XrApp.selectPrinter.setPaperOut(true);
-        try {
-            click(history, R.id.his_button_print);
-        } finally {
-            XrApp.selectPrinter.setPaperOut(false);
-        }
+        click(history, R.id.his_button_print);
         assertEquals("打印失败", ShadowToast.getTextOfLatestToast());
+        XrApp.selectPrinter.setPaperOut(false);
 
         // the built-in printer prints the row chosen on this page
         click(history, R.id.his_button_print);

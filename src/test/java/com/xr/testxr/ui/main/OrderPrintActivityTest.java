@@ -145,11 +145,7 @@ public class OrderPrintActivityTest {
         // out of paper, the print is reported as failed
         row(orders, 2).performClick();
         XrApp.selectPrinter.setPaperOut(true);
-        try {
-            click(screen, R.id.his_button_print);
-        } finally {
-            XrApp.selectPrinter.setPaperOut(false);
-        }
+        click(screen, R.id.his_button_print);
         assertEquals("打印失败", ShadowToast.getTextOfLatestToast());
         assertEquals(printed, XrApp.selectPrinter.receipts().size());
     }
