@@ -11,8 +11,8 @@ public class MainViewModel extends ViewModel {
     private MutableLiveData<MainFormState> mainFormState = new MutableLiveData<>();
     private MainRepository mainRepository;
 
-    MainViewModel(MainRepository loginRepository) {
-        this.mainRepository = loginRepository;
+    MainViewModel(MainRepository mainRepository) {
+        this.mainRepository = mainRepository;
     }
 
     LiveData<MainFormState> getMainFormState(){
@@ -23,9 +23,9 @@ public class MainViewModel extends ViewModel {
     /**
      * Any exception from the repository is caught and only logged, so callers never see a failure.
      */
-    public void load(MainActivity loginActivity) {
+    public void load(MainActivity mainActivity) {
         try {
-            mainRepository.load(loginActivity);
+            mainRepository.load(mainActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
