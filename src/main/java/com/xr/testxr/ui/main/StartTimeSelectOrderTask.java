@@ -11,35 +11,35 @@ import com.xr.testxr.utils.WebUtils;
  */
 public final class StartTimeSelectOrderTask implements Runnable {
     public final MainActivity activity;
-    public final int count1;
-    public final int count2;
+    public final int orderId;
+    public final int uploaded;
     public final DBUtils dbUtils;
     public final String orderSn;
     public final WebUtils webUtils;
-    public final double value1;
-    public final double value2;
-    public final double value3;
-    public final double value4;
-    public final double value5;
-    public final double value6;
+    public final double cardPrice;
+    public final double wxPrice;
+    public final double alipayPrice;
+    public final double rmbPrice;
+    public final double unitPrice;
+    public final double score;
 
-    public StartTimeSelectOrderTask(MainActivity activity, double value1, double value2, double value3, double value4, double value5, int count1, int count2, double value6, DBUtils dBUtils, String orderSn, WebUtils webUtils) {
+    public StartTimeSelectOrderTask(MainActivity activity, double cardPrice, double wxPrice, double alipayPrice, double rmbPrice, double unitPrice, int orderId, int uploaded, double score, DBUtils dbUtils, String orderSn, WebUtils webUtils) {
         this.activity = activity;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.count1 = count1;
-        this.count2 = count2;
-        this.value6 = value6;
-        this.dbUtils = dBUtils;
+        this.cardPrice = cardPrice;
+        this.wxPrice = wxPrice;
+        this.alipayPrice = alipayPrice;
+        this.rmbPrice = rmbPrice;
+        this.unitPrice = unitPrice;
+        this.orderId = orderId;
+        this.uploaded = uploaded;
+        this.score = score;
+        this.dbUtils = dbUtils;
         this.orderSn = orderSn;
         this.webUtils = webUtils;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        this.activity.startTimeSelectOrder(BaseConfig.PAY_CODE, this.value1, this.value2, this.value3, this.value4, 0, this.value5, this.count1, this.count2, this.value6, this.dbUtils, this.orderSn, this.webUtils);
+        this.activity.startTimeSelectOrder(BaseConfig.PAY_CODE, this.cardPrice, this.wxPrice, this.alipayPrice, this.rmbPrice, 0, this.unitPrice, this.orderId, this.uploaded, this.score, this.dbUtils, this.orderSn, this.webUtils);
     }
 }
