@@ -494,7 +494,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
     //轮询支付状态
     public void startTimeSelectOrder(String payCode, double CardPrice, double WxPrice,
                                      double AlipayPrice, double RmbPrice, double BankPrice,
-                                     double UnitPrice, int nBackup, int Uploaded, double dScore,
+                                     double UnitPrice, int nOrderId, int Uploaded, double dScore,
                                      DBUtils dbUtils, String sOrderSn, WebUtils web) {
         if (CURRENT_STATAE_COUNT >= GET_PAY_STATE_COUNT) {
             EventBus.getDefault().post(new OrderPayState(1));
@@ -508,7 +508,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                 CURRENT_STATAE_COUNT++;
                 if ("succeeded".equals(paymentOrderResult.status)) {
                     Hashtable<Integer, Hashtable<String, String>> dtSubOrder = AddOrderUtil.addOrder(productPriceGetData, BaseConfig.PAY_CODE, CardPrice, WxPrice, AlipayPrice,
-                            RmbPrice, 0, UnitPrice, nBackup, Uploaded, dScore, dbUtils,
+                            RmbPrice, 0, UnitPrice, nOrderId, Uploaded, dScore, dbUtils,
                             sOrderSn, web);
                     if (dtSubOrder != null && !dtSubOrder.isEmpty() && dtSubOrder.size() > 0) {
                         if (!BaseConfig.DELAY_NUM.equals("0")) {
@@ -521,7 +521,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                     EventBus.getDefault().post(new OrderPayState(0));
                 } else if ("pending".equals(paymentOrderResult.status)) {
                     startTimeSelectOrder(payCode, CardPrice, WxPrice,
-                            AlipayPrice, RmbPrice, BankPrice, UnitPrice, nBackup, Uploaded,
+                            AlipayPrice, RmbPrice, BankPrice, UnitPrice, nOrderId, Uploaded,
                             dScore, dbUtils, sOrderSn, web);
                 } else {
                     EventBus.getDefault().post(new OrderPayState(1));
