@@ -23,6 +23,7 @@ import com.xr.testxr.data.config.retparam.GetProductPriceRes;
 import com.xr.testxr.data.config.retparam.GetTypeScoreSingleRes;
 import com.xr.testxr.data.config.webconn.AnalysisBarcodeRes;
 import com.xr.testxr.data.config.webconn.ProductPriceGetData;
+import com.xr.testxr.data.pay.MoneyTypeDataSourceNew;
 import com.xr.testxr.databinding.ActivityMainBinding;
 import com.xr.testxr.eventbean.CashPay;
 import com.xr.testxr.eventbean.MainDataEvent;
@@ -417,11 +418,11 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
         pMain.payCreate(productPriceGetData, BaseConfig.MONEY_TYPE, BaseConfig.PAY_CODE, BaseConfig.ACTUAL_MONEY, BaseConfig.MONEY,
                 0, BaseConfig.S_CARD, dCardPrice, dWxPrice, dAlipayPrice, dRmbPrice, 0, dUnitPrice,
                 "", dScore, result -> {
-                    // Without result data the payment counts as failed (queryData(1)). The server
+                    // Without result data the payment counts as failed (PAY_FAIL). The server
                     // message is shown when there is one, else a timeout text. Because of this
                     // return, result.data is non-null in both branches below.
                     if (result == null || result.data == null) {
-                        queryInfoListen.queryData(1);
+                        queryInfoListen.queryData(MoneyTypeDataSourceNew.PAY_FAIL);
                         if (result != null && result.message != null) {
                             ShowDialogGood.showDialog(payActivity, result.message);
                         } else {
@@ -444,19 +445,19 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                                 updateOrderNum();//刷新挂单显示
                             }
                             PayOther(dtSubOrder);
-                            queryInfoListen.queryData(0);
+                            queryInfoListen.queryData(MoneyTypeDataSourceNew.PAY_SUCCESS);
                         } else {
-                            queryInfoListen.queryData(0);
+                            queryInfoListen.queryData(MoneyTypeDataSourceNew.PAY_SUCCESS);
                         }
                     } else {
                         LogUtil.INSTANCE.printDebug("code不是00000");
                         // A non-zero code fails the payment unless the status is exactly
-                        // "pending". In that case polling starts and queryData(2) is reported
+                        // "pending". In that case polling starts and PAY_WAIT is reported
                         // instead.
                         if (result.data.status == null || !"pending".equals(result.data.status)) {
                             LogUtil.INSTANCE.printDebug("进入到支付中失败");
                             ShowDialogGood.showDialog(payActivity, result.message);
-                            queryInfoListen.queryData(1);
+                            queryInfoListen.queryData(MoneyTypeDataSourceNew.PAY_FAIL);
                         } else {
                             LogUtil.INSTANCE.printDebug("进入到支付中");
                             // The poll counter must go back to 0 before each new pending payment,
@@ -470,10 +471,10 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                                 startTimeSelectOrder(BaseConfig.PAY_CODE, dCardPriceTemp, dWxPriceTemp, dAlipayPriceTemp,
                                         dRmbPriceTemp, dBankPriceTemp, dUnitPriceTemp, Integer.valueOf(result.data.orderId), 0,
                                         dScoreTemp, dbUtils, result.data.orderSn, web);
-                                queryInfoListen.queryData(2);
+                                queryInfoListen.queryData(MoneyTypeDataSourceNew.PAY_WAIT);
                             } else {
                                 ShowDialogGood.showDialog(payActivity, result.message);
-                                queryInfoListen.queryData(1);
+                                queryInfoListen.queryData(MoneyTypeDataSourceNew.PAY_FAIL);
                             }
                         }
                     }
