@@ -40,6 +40,7 @@ import com.xr.testxr.ui.historical_orders.HistoricalOrdersActivity;
 import com.xr.testxr.ui.pay.MoneyTypeActivity;
 import com.xr.testxr.ui.product.money.MoneyActivity;
 import com.xr.testxr.utils.AddOrderUtil;
+import com.xr.testxr.utils.ConstantMain;
 import com.xr.testxr.utils.DBUtils;
 import com.xr.testxr.utils.ListTransformUtil;
 import com.xr.testxr.utils.LogUtil;
@@ -101,7 +102,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
      * cached setting.
      */
     private int timeOrderGetUnit =
-            TimeUtil.getOrderTime(SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", "30秒"));//获取订单的时间
+            TimeUtil.getOrderTime(SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", ConstantMain.DEFAULT_TIME_STR));//获取订单的时间
 
     @Override
     protected View getLayoutView() {
@@ -131,7 +132,7 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
         // The timer is rebuilt only when the cached interval has changed since the last start, so
         // returning to this screen does not restart an unchanged schedule.
         int OrderGetUnit =
-                TimeUtil.getOrderTime(SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", "30秒"));//获取订单的时间
+                TimeUtil.getOrderTime(SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", ConstantMain.DEFAULT_TIME_STR));//获取订单的时间
         if (timeOrderGetUnit != OrderGetUnit) {//说明当前设置的订单时间跟缓存时间不同还需要更新
             timeOrderGetUnit = OrderGetUnit;
             // A cancelled Timer cannot be scheduled again, so it is dropped and startTimer builds
