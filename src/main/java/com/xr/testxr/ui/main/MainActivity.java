@@ -644,13 +644,13 @@ public class MainActivity extends PrintBaseActivity implements View.OnClickListe
                 }
             }
             defalutDialogPop.selectGoodListCommonDialog("选择购买的商品", ProductPrice.Data.List, (view, position) -> {
-                ProductPriceGetData goodInfoTemp1 = ProductPrice.Data.List.get(position);
+                ProductPriceGetData chosenGood = ProductPrice.Data.List.get(position);
 
-                ProductPriceGetData.getAllParaData(goodInfoTemp1.id, isMember, ToolUtils.isWeightGood(finalKeyChars) ? finalKeyChars : goodInfoTemp1.barCode,
-                        goodInfoTemp1.productName,
-                        goodInfoTemp1.specReal, String.format(Locale.US, "%.2f", goodInfoTemp1.retailPrice), String.format(Locale.US, "%.2f", goodInfoTemp1.bargainPrice),
-                        1, finalWeightValue.toString(), goodInfoTemp1.specialPrice, productPriceGetData,
-                        goodInfoTemp1.productId, goodInfoTemp1.unit, goodInfoTemp1.isBulk);
+                ProductPriceGetData.getAllParaData(chosenGood.id, isMember, ToolUtils.isWeightGood(finalKeyChars) ? finalKeyChars : chosenGood.barCode,
+                        chosenGood.productName,
+                        chosenGood.specReal, String.format(Locale.US, "%.2f", chosenGood.retailPrice), String.format(Locale.US, "%.2f", chosenGood.bargainPrice),
+                        1, finalWeightValue.toString(), chosenGood.specialPrice, productPriceGetData,
+                        chosenGood.productId, chosenGood.unit, chosenGood.isBulk);
                 mainGoodManageAdapter.notifyDataSetChanged();
                 binding.recyviewGoodList.scrollToPosition(productPriceGetData.size() - 1);
                 bottomPriceShow();
