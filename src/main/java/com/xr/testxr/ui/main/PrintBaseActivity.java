@@ -133,9 +133,8 @@ public abstract class PrintBaseActivity extends BaseActivity {
     //连接打印机接口
     protected void connectUSB() {
         // An empty usbDev means setUSB found no device, so no connect is attempted.
-        String con_dev = usbDev;
-        if(!con_dev.equals(null) && !con_dev.equals("")){
-            myBinder.ConnectUsbPort(getApplicationContext(), con_dev, new TaskCallback() {
+        if(!usbDev.equals(null) && !usbDev.equals("")){
+            myBinder.ConnectUsbPort(getApplicationContext(), usbDev, new TaskCallback() {
                 @Override
                 public void OnSucceed() {
                     ISCONNECT = true;
