@@ -160,11 +160,11 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
     }
 
     @Override
-    public void updateState(int datasc, boolean errorcode) {
-        // Only a true errorcode counts as success. False shows nothing and changes no state.
-        if (errorcode) {
+    public void updateState(int position, boolean isSuccess) {
+        // Only a true isSuccess counts as success. False shows nothing and changes no state.
+        if (isSuccess) {
             ToastUtil.staticToast("接单成功");
-            orderJiujinData.get(datasc).orderStatus=7;
+            orderJiujinData.get(position).orderStatus=7;
             jiuOrderListAdapter.notifyDataSetChanged();
         }
     }
