@@ -273,7 +273,7 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
                     //商品信息
                     for (int i = 0; i < orderJiuData.orderItemList.size(); i++) {
                         String goodsName = orderJiuData.orderItemList.get(i).goodsName;
-                        String goodsCode3 = orderJiuData.orderItemList.get(i).barCode;
+                        String goodsCode = orderJiuData.orderItemList.get(i).barCode;
                         String goodsPrice=String.valueOf(orderJiuData.orderItemList.get(i).payAmount);
                         String goodsNum1=String.valueOf(orderJiuData.orderItemList.get(i).number);
                         // Line amount is payAmount × intValue(number), rounded half-up to 2
@@ -281,7 +281,7 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
                         // 10.00.
                         BigDecimal goodsMoney=orderJiuData.orderItemList.get(i).payAmount.multiply(
                                 new BigDecimal(orderJiuData.orderItemList.get(i).number.intValue())).setScale(2,BigDecimal.ROUND_HALF_UP);
-                        list.add(StringUtils.strTobytes(ToolUtils.GetPrintString(goodsName, 16) + goodsCode3));
+                        list.add(StringUtils.strTobytes(ToolUtils.GetPrintString(goodsName, 16) + goodsCode));
                         list.add(DataForSendToPrinterPos58.printAndFeedLine());
                         list.add(StringUtils.strTobytes(ToolUtils.GetPrintString(goodsPrice+"/"+orderJiuData.orderItemList.get(i).attributeValue, 14) +
                                 ToolUtils.GetPrintString(goodsNum1,7)+goodsMoney+"元"));
@@ -349,12 +349,12 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
             //商品信息
             for (int i = 0; i < orderJiuData.orderItemList.size(); i++) {
                 String goodsName = orderJiuData.orderItemList.get(i).goodsName;
-                String goodsCode3 = orderJiuData.orderItemList.get(i).barCode;
+                String goodsCode = orderJiuData.orderItemList.get(i).barCode;
                 String goodsPrice=String.valueOf(orderJiuData.orderItemList.get(i).payAmount);
                 String goodsNum1=String.valueOf(orderJiuData.orderItemList.get(i).number);
                 BigDecimal goodsMoney=orderJiuData.orderItemList.get(i).payAmount.multiply(
                         new BigDecimal(orderJiuData.orderItemList.get(i).number.intValue())).setScale(2,BigDecimal.ROUND_HALF_UP);
-                lineApi.printText(ToolUtils.GetPrintString(goodsName, 16) + goodsCode3,TextStyle.getStyle());
+                lineApi.printText(ToolUtils.GetPrintString(goodsName, 16) + goodsCode,TextStyle.getStyle());
                 lineApi.printText(ToolUtils.GetPrintString(goodsPrice+"/"+orderJiuData.orderItemList.get(i).attributeValue, 14) +
                         ToolUtils.GetPrintString(goodsNum1,7)+goodsMoney+"元",TextStyle.getStyle());
                 goodsNum = goodsNum + orderJiuData.orderItemList.get(i).number.intValue();
