@@ -296,11 +296,9 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
                     //时间
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    //当前时间
-                    long l = System.currentTimeMillis();
                     // The time is taken from the device clock when the receipt is built. The
                     // trailing newlines feed blank paper after it.
-                    list.add(StringUtils.strTobytes("\n" + sdf.format(l) + "\n\n\n\n"));
+                    list.add(StringUtils.strTobytes("\n" + sdf.format(System.currentTimeMillis()) + "\n\n\n\n"));
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
                     return list;
                 }
@@ -364,9 +362,7 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
             lineApi.printText("总金额：" + totalMoney + "元",TextStyle.getStyle());
             //时间
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            //当前时间
-            long l = System.currentTimeMillis();
-            lineApi.printText("\n" + sdf.format(l) + "\n\n",TextStyle.getStyle());
+            lineApi.printText("\n" + sdf.format(System.currentTimeMillis()) + "\n\n",TextStyle.getStyle());
             // The paper is cut after all text has been added and before autoOut.
             XrApp.getPrinterApi().cutPaper(66, 0);
             lineApi.autoOut();
