@@ -148,7 +148,7 @@ public class HistoricalOrdersActivityTest {
         assertTrue(receipt, receipt.contains("总件数：2.0\n总金额：4.0元\n现金支付：4.00元\n"));
     }
 
-    /** As the host does: the printer service the manifest declares binds, and the till prints on it ("out"). */
+    /** Taps the main screen's order history button and comes to the order history. */
     private HistoricalOrdersActivity openHistory(MainActivity main) {
         click(main, R.id.ll_button_history);
         return start.next(main, HistoricalOrdersActivity.class);
