@@ -167,13 +167,13 @@ public class DBUtils {
             // resulting exception is caught. Rows are processed in key order, and each one
             // triggers a separate server call.
             for (int i = 0; i < dtSubOrder.size(); i++) {
-                String spec_real = (String) dtSubOrder.get(i).get("spec_real");
-                double in_num = Double.parseDouble((String) dtSubOrder.get(i).get("sell_num"));
-                if (Double.parseDouble((String) dtSubOrder.get(i).get("sell_num")) > 0.0) {
-                    in_num = Double.parseDouble((String) dtSubOrder.get(i).get("sell_num"));
+                String spec_real = dtSubOrder.get(i).get("spec_real");
+                double in_num = Double.parseDouble(dtSubOrder.get(i).get("sell_num"));
+                if (Double.parseDouble(dtSubOrder.get(i).get("sell_num")) > 0.0) {
+                    in_num = Double.parseDouble(dtSubOrder.get(i).get("sell_num"));
                 }
                 //减少商品库存
-                boolean res = ReduceProductNum("4", (String) dtSubOrder.get(i).get("product_id"), spec_real, in_num, false);
+                boolean res = ReduceProductNum("4", dtSubOrder.get(i).get("product_id"), spec_real, in_num, false);
                 // Stops at the first failed row. Rows already sent keep their reduced stock,
                 // because nothing here reverses them.
                 if (res == false)
@@ -253,52 +253,52 @@ public class DBUtils {
             }
             if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
                 //会员余额变动日志
-                if (Double.parseDouble((String) lstData.get(10)) > 0.0) {
+                if (Double.parseDouble(lstData.get(10)) > 0.0) {
                     // Balance log layout: type code, card, operation, description, change, balance
                     // before, balance after, "0", cashier id. The balance before is "0.00" because
                     // the card is new, so the change and the balance after are the same amount.
                     List<String> insLst = new ArrayList();
                     insLst.add("3");
-                    insLst.add((String) lstData.get(1));
+                    insLst.add(lstData.get(1));
                     insLst.add("办理会员卡");//操作类型--------插入会员
-                    insLst.add("会员" + (String) lstData.get(1) + "会员卡预充金额" + (String) lstData.get(10) + "元");//描述
-                    insLst.add((String) lstData.get(10));//本次变动
+                    insLst.add("会员" + lstData.get(1) + "会员卡预充金额" + lstData.get(10) + "元");//描述
+                    insLst.add(lstData.get(10));//本次变动
                     insLst.add("0.00");//变动前余额
-                    insLst.add((String) lstData.get(10));//变动后余额
+                    insLst.add(lstData.get(10));//变动后余额
                     insLst.add("0");
-                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                     boolean bl = AddOneBalanceLog(insLst);
                     if (!bl)
                         LogUtils.Write("增加会员余额日志失败！", activity);
                 }
                 //会员单位余额变动日志
-                if (Double.parseDouble((String) lstData.get(13)) > 0.0) {
+                if (Double.parseDouble(lstData.get(13)) > 0.0) {
                     List<String> insLst = new ArrayList();
                     insLst.add("5");
-                    insLst.add((String) lstData.get(1));
+                    insLst.add(lstData.get(1));
                     insLst.add("单位码充值");//操作类型--------插入会员
-                    insLst.add("会员" + (String) lstData.get(1) + "会员卡单位余额预充金额" + (String) lstData.get(13) + "元");//描述
-                    insLst.add((String) lstData.get(13));//本次变动
+                    insLst.add("会员" + lstData.get(1) + "会员卡单位余额预充金额" + lstData.get(13) + "元");//描述
+                    insLst.add(lstData.get(13));//本次变动
                     insLst.add("0.00");//变动前余额
-                    insLst.add((String) lstData.get(13));//变动后余额
+                    insLst.add(lstData.get(13));//变动后余额
                     insLst.add("0");
-                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                     boolean bl = AddOneBalanceLog(insLst);
                     if (!bl)
                         LogUtils.Write("增加会员单位余额日志失败！", activity);
                 }
                 //会员积分变动日志
-                if (Double.parseDouble((String) lstData.get(11)) > 0.0) {
+                if (Double.parseDouble(lstData.get(11)) > 0.0) {
                     // The score log has seven fields: the balance log layout without the trailing
                     // "0" and cashier id.
                     List<String> insLst1 = new ArrayList();
                     insLst1.add("3");
-                    insLst1.add((String) lstData.get(1));
+                    insLst1.add(lstData.get(1));
                     insLst1.add("积分增加");
-                    insLst1.add("会员" + (String) lstData.get(1) + "消费积分增加" + (String) lstData.get(11) + "分");
-                    insLst1.add((String) lstData.get(11));//本次变动
+                    insLst1.add("会员" + lstData.get(1) + "消费积分增加" + lstData.get(11) + "分");
+                    insLst1.add(lstData.get(11));//本次变动
                     insLst1.add("0.00");//变动前积分
-                    insLst1.add((String) lstData.get(11));//变动后积分
+                    insLst1.add(lstData.get(11));//变动后积分
                     boolean bl = AddOneScoreLog(insLst1);
                     if (!bl)
                         LogUtils.Write("增加会员积分日志失败", activity);
@@ -317,7 +317,7 @@ public class DBUtils {
         try {
             md5 = MessageDigest.getInstance("MD5");
             RequestBody bodyDB = new FormBody.Builder()
-                    .add("mem_id", (String) lstData.get(0))
+                    .add("mem_id", lstData.get(0))
                     .build();
             // Reads the stored card, balance, unit balance and score before the update. The deltas
             // below depend on these pre-update values, so this read must stay ahead of the
@@ -345,11 +345,11 @@ public class DBUtils {
                 }
                 if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
                     //会员余额变动日志
-                    Double MemBalance = Double.parseDouble((String) lstData.get(9)) - Double.parseDouble(balance);
+                    Double MemBalance = Double.parseDouble(lstData.get(9)) - Double.parseDouble(balance);
                     //会员单位余额变动日志
-                    Double MemUnitBalance = Double.parseDouble((String) lstData.get(10)) - Double.parseDouble(unit_balance);
+                    Double MemUnitBalance = Double.parseDouble(lstData.get(10)) - Double.parseDouble(unit_balance);
                     //会员积分变动日志
-                    Double MemScore = Double.parseDouble((String) lstData.get(8)) - Double.parseDouble(score);
+                    Double MemScore = Double.parseDouble(lstData.get(8)) - Double.parseDouble(score);
                     // A log is written only when the value actually changed. A failed log is only
                     // written to the local log: the member update stands and result still becomes
                     // true.
@@ -370,9 +370,9 @@ public class DBUtils {
                             insLst.add(String.valueOf(MemBalance));
                         }
                         insLst.add(balance);
-                        insLst.add((String) lstData.get(9));
+                        insLst.add(lstData.get(9));
                         insLst.add("0");
-                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                         boolean bl = AddOneBalanceLog(insLst);
                         if (!bl)
                             LogUtils.Write("增加会员余额日志失败", activity);
@@ -391,9 +391,9 @@ public class DBUtils {
                             insLst.add(String.valueOf(MemUnitBalance));
                         }
                         insLst.add(unit_balance);
-                        insLst.add((String) lstData.get(10));
+                        insLst.add(lstData.get(10));
                         insLst.add("0");
-                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                         boolean bl = AddOneBalanceLog(insLst);
                         if (!bl) {
                             LogUtils.Write("增加会员单位余额日志失败", activity);
@@ -413,7 +413,7 @@ public class DBUtils {
                             insLst1.add(String.valueOf(MemScore));
                         }
                         insLst1.add(score);
-                        insLst1.add((String) lstData.get(8));
+                        insLst1.add(lstData.get(8));
                         boolean bl = AddOneScoreLog(insLst1);
                         if (!bl) {
                             LogUtils.Write("增加会员积分日志失败", activity);
