@@ -103,7 +103,7 @@ public class DBUtils {
             }
             // A success value that is missing or not numeric makes getInt throw, and the catch
             // then returns the default, the same as a failed request.
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String user = this.resObj.getString("user");
                 JSONArray users = new JSONArray(user);
                 // An empty user array makes getJSONObject(0) throw, and the catch returns null.
@@ -138,7 +138,7 @@ public class DBUtils {
                 return result;
             }
 
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String order = this.resObj.getString("order");
                 JSONArray orders = new JSONArray(order);
                 JSONObject dr = orders.getJSONObject(0);
@@ -203,7 +203,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -228,7 +228,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 result = true;
             }
         } catch (Exception ex) {
@@ -251,7 +251,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 //会员余额变动日志
                 if (Double.parseDouble(lstData.get(10)) > 0.0) {
                     // Balance log layout: type code, card, operation, description, change, balance
@@ -326,7 +326,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
@@ -343,7 +343,7 @@ public class DBUtils {
                 if (this.resObj == null) {
                     return false;
                 }
-                if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+                if (this.resObj.getInt("success") == 1) {
                     //会员余额变动日志
                     Double MemBalance = Double.parseDouble(lstData.get(9)) - Double.parseDouble(balance);
                     //会员单位余额变动日志
@@ -446,7 +446,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
@@ -475,7 +475,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String balance = this.resObj.getString("balance");
                 JSONArray balances = new JSONArray(balance);
                 JSONObject dr = balances.getJSONObject(0);
@@ -501,7 +501,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
@@ -533,7 +533,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return lstData;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String shop = this.resObj.getString("shop");
                 JSONArray shops = new JSONArray(shop);
                 JSONObject dr = shops.getJSONObject(0);
@@ -572,7 +572,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String machine = this.resObj.getString("machine");
                 JSONArray machines = new JSONArray(machine);
                 JSONObject dr = machines.getJSONObject(0);
@@ -607,7 +607,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -636,7 +636,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -661,7 +661,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return lstData;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String base = this.resObj.getString("base");
                 JSONArray bases = new JSONArray(base);
                 JSONObject dr = bases.getJSONObject(0);
@@ -709,7 +709,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String cash = this.resObj.getString("cash");
                 JSONArray cashs = new JSONArray(cash);
                 JSONObject dr = cashs.getJSONObject(0);
@@ -736,7 +736,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -765,7 +765,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -793,7 +793,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -821,7 +821,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -848,7 +848,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -876,7 +876,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String order_count = this.resObj.getString("order_count");
                 JSONArray order_counts = new JSONArray(order_count);
                 JSONObject dr = order_counts.getJSONObject(0);
@@ -903,7 +903,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -933,7 +933,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String cash = this.resObj.getString("cash");
                 JSONArray cashs = new JSONArray(cash);
                 JSONObject dr = cashs.getJSONObject(0);
@@ -961,7 +961,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -989,7 +989,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1017,7 +1017,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1045,7 +1045,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1072,7 +1072,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1100,7 +1100,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String order_count = this.resObj.getString("order_count");
                 JSONArray order_counts = new JSONArray(order_count);
                 JSONObject dr = order_counts.getJSONObject(0);
@@ -1126,7 +1126,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1159,7 +1159,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1189,7 +1189,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -1216,7 +1216,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1253,7 +1253,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1290,7 +1290,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1323,7 +1323,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1361,7 +1361,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -1389,7 +1389,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String delay = this.resObj.getString("delay");
                 JSONArray delays = new JSONArray(delay);
                 JSONObject dr = delays.getJSONObject(0);
@@ -1430,7 +1430,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 // member_card is a single top-level field and is copied onto every row. If it is
                 // absent, getString throws and the whole result stays empty.
                 String member_card = this.resObj.getString("member_card");
@@ -1511,7 +1511,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String delay = this.resObj.getString("delay");
                 JSONArray delays = new JSONArray(delay);
                 JSONArray dt = delays.getJSONArray(0);
@@ -1555,7 +1555,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String delay = this.resObj.getString("delay");
                 JSONArray delays = new JSONArray(delay);
                 JSONArray dt = delays.getJSONArray(0);
@@ -1598,7 +1598,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
