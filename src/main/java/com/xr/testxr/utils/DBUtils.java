@@ -12,9 +12,7 @@ import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.data.config.retparam.GetOneMemberRes;
 
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -479,9 +477,7 @@ public class DBUtils {
                 String balance = this.resObj.getString("balance");
                 JSONArray balances = new JSONArray(balance);
                 JSONObject dr = balances.getJSONObject(0);
-                Double unit_balance = dr.getDouble("unit_balance");
-
-                result = unit_balance;
+                result = dr.getDouble("unit_balance");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -505,9 +501,7 @@ public class DBUtils {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
-                String id = dr.getString("id");
-
-                result = id;
+                result = dr.getString("id");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -595,8 +589,6 @@ public class DBUtils {
 
     /*************************插入会员积分日志********************************/
     public boolean AddOneScoreLog(List<String> lstData) {
-        Date dt = new Date();
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         boolean result = false;
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -618,8 +610,6 @@ public class DBUtils {
 
     /*************************插入会员余额日志********************************/
     public boolean AddOneBalanceLog(List<String> lstData) {
-        Date dt = new Date();
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         boolean result = false;
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -713,8 +703,7 @@ public class DBUtils {
                 String cash = this.resObj.getString("cash");
                 JSONArray cashs = new JSONArray(cash);
                 JSONObject dr = cashs.getJSONObject(0);
-                Double amount = dr.getDouble("cash");
-                result = amount;
+                result = dr.getDouble("cash");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -740,9 +729,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -769,9 +756,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -797,9 +782,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -825,9 +808,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -852,9 +833,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -907,9 +886,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -937,9 +914,7 @@ public class DBUtils {
                 String cash = this.resObj.getString("cash");
                 JSONArray cashs = new JSONArray(cash);
                 JSONObject dr = cashs.getJSONObject(0);
-                double amount = 0D;
-                amount = dr.getDouble("cash");
-                result = amount;
+                result = dr.getDouble("cash");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -965,9 +940,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -993,9 +966,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1021,9 +992,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1049,9 +1018,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1076,9 +1043,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1130,9 +1095,7 @@ public class DBUtils {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
