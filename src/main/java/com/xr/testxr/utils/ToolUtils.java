@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import com.xr.testxr.R;
 import com.xr.testxr.bean.CodeNnum;
+import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.data.config.webconn.AnalysisBarcodeRes;
 import com.xr.testxr.ui.dialog.ShowDialogGood;
 import com.xr.testxr.ui.pay.MoneyTypeActivity;
@@ -231,11 +232,11 @@ public class ToolUtils {
     public static String getWeightGoodCodeBar(String good) {
         // Lengths other than 18 get the 13-character layout.
         if (good.length() == 18) {
-            return "DDIIIIIUUUUUWWWWWC";
+            return BaseConfig.FORMAT_18_WEIGHT;
         } else if (good.length() == 13) {
-            return "DDQQQQQWWWWWC";
+            return BaseConfig.FORMAT_13_WEIGHT;
         }
-        return "DDQQQQQWWWWWC";
+        return BaseConfig.FORMAT_13_WEIGHT;
     }
 
     //分析条码
@@ -256,13 +257,13 @@ public class ToolUtils {
             // An unknown format returns the defaults. Any exception, such as a too-short barcode
             // or a null format, returns null.
             switch (sFormat) {
-                case "DDQQQQQWWWWWC":
+                case BaseConfig.FORMAT_13_WEIGHT:
                     result.DisCode = sBarcode.substring(0, 2);
                     result.QueryCode = sBarcode.substring(2, 7);
                     result.sWeight = sBarcode.substring(7, 12);
                     result.sCheck = sBarcode.substring(12);
                     break;
-                case "DDIIIIIUUUUUWWWWWC":
+                case BaseConfig.FORMAT_18_WEIGHT:
                     result.DisCode = sBarcode.substring(0, 2);
                     result.QueryCode = sBarcode.substring(2, 7);
                     result.sWeight = sBarcode.substring(12, 17);
