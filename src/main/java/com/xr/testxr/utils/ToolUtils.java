@@ -240,7 +240,7 @@ public class ToolUtils {
     }
 
     //分析条码
-    public static AnalysisBarcodeRes AnalysisBarcode(String sBarcode_input, String sFormat) {
+    public static AnalysisBarcodeRes AnalysisBarcode(String sBarcode, String sFormat) {
         AnalysisBarcodeRes result = new AnalysisBarcodeRes();
         result.sShopCode = "";
         result.sBh = "";
@@ -251,7 +251,6 @@ public class ToolUtils {
         result.sD13 = "";
         result.QueryCode = "";
         result.DisCode = "";
-        String sBarcode = sBarcode_input;
 
         try {
             // An unknown format returns the defaults. Any exception, such as a too-short barcode
