@@ -58,7 +58,7 @@ public class XrApp extends Application {
         // out, anything else in.
         BaseConfig.isOutPrint = SharedPrefUtil.getCacheSharedPrf("isOutPrint", "");
         if (TextUtils.isEmpty(BaseConfig.isOutPrint)) {
-            if (DeviceUtil.getDeviceName().contains("rockchip")) {
+            if (DeviceUtil.getDeviceName().contains(DeviceUtil.DE_NAME_ROCKCHIP)) {
                 BaseConfig.isOutPrint = "out";
             } else {
                 BaseConfig.isOutPrint = "in";
