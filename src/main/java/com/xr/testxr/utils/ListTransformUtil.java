@@ -44,51 +44,51 @@ public class ListTransformUtil {
         List<List<String>> goodInfoList = new ArrayList<>();
         for(int i = 0; i < dataList.size(); i ++){
             ProductPriceGetData data = dataList.get(i);
-            String gValue1 = "" + data.productId;
-            String gValue2 = data.productName;
-            String gValue3 = data.unit;
-            String gValue4 = "" + data.retailPrice;
-            String gValue5 = "" + data.num;
-            String gValue6 = data.sWeight;
-            String gValue7 = "";
+            String productId = "" + data.productId;
+            String productName = data.productName;
+            String unit = data.unit;
+            String price = "" + data.retailPrice;
+            String num = "" + data.num;
+            String weight = data.sWeight;
+            String dealPrice = "";
 
             // -1 means no bargain price, fall back to the retail price
             if(data.bargainPrice != -1.00){
                 // Exact comparison with -1.00 only works when the no-bargain value is stored as
                 // exactly -1.
-                gValue7 = "" + data.bargainPrice;
+                dealPrice = "" + data.bargainPrice;
             }else{
-                gValue7 = gValue4;
+                dealPrice = price;
             }
 
-            String gValue8 = "" + data.amount;
-            String gValue9 = data.specReal;
-            String gValue10 = "" + data.isBulk;
-            String gValue11 = "" + data.id;
-            String gValue12 = "" + data.specialPrice;
-            String gValue13 = "" + data.retailPrice;
-            String gValue14 = "" + data.bargainPrice;
-            if(gValue14.equals("")) gValue14 = "-1.00";
+            String amount = "" + data.amount;
+            String specReal = data.specReal;
+            String isBulk = "" + data.isBulk;
+            String priceId = "" + data.id;
+            String specialPrice = "" + data.specialPrice;
+            String retailPrice = "" + data.retailPrice;
+            String bargainPrice = "" + data.bargainPrice;
+            if(bargainPrice.equals("")) bargainPrice = "-1.00";
             List<String> goodsInfo = new ArrayList<>();
             goodsInfo.add(String.valueOf(BaseConfig.PROVIDER_ID));
             goodsInfo.add(data.barCode);//商品条码
-            goodsInfo.add(gValue1);//商品ID
-            goodsInfo.add(gValue2);//商品名称
-            goodsInfo.add(gValue9);//规格
-            goodsInfo.add(gValue3);//单位
-            goodsInfo.add(gValue4);//单价
-            goodsInfo.add(gValue5);//件数
-            goodsInfo.add(gValue6);//重量
-            goodsInfo.add(gValue7);//成交单价
-            goodsInfo.add(gValue8);//实际金额
+            goodsInfo.add(productId);//商品ID
+            goodsInfo.add(productName);//商品名称
+            goodsInfo.add(specReal);//规格
+            goodsInfo.add(unit);//单位
+            goodsInfo.add(price);//单价
+            goodsInfo.add(num);//件数
+            goodsInfo.add(weight);//重量
+            goodsInfo.add(dealPrice);//成交单价
+            goodsInfo.add(amount);//实际金额
             goodsInfo.add("0");//优惠金额
-            goodsInfo.add(gValue1);//优惠券商品母码
-            goodsInfo.add(gValue10);//使用优惠券类型
+            goodsInfo.add(productId);//优惠券商品母码
+            goodsInfo.add(isBulk);//使用优惠券类型
             goodsInfo.add("");//优惠券码
-            goodsInfo.add(gValue11);//商品价格id
-            goodsInfo.add(gValue12);//特价折扣
-            goodsInfo.add(gValue13);//零售单价
-            goodsInfo.add(gValue14);//砍价后的价格
+            goodsInfo.add(priceId);//商品价格id
+            goodsInfo.add(specialPrice);//特价折扣
+            goodsInfo.add(retailPrice);//零售单价
+            goodsInfo.add(bargainPrice);//砍价后的价格
             // Adding at index i is the same as appending, because the list grows by one on each
             // pass.
             goodInfoList.add(i, goodsInfo);//商品条目项
