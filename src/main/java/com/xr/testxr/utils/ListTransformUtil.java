@@ -140,47 +140,47 @@ public class ListTransformUtil {
         // or it throws IndexOutOfBoundsException.
         List<ProductPriceGetData> list = new ArrayList<>();
         for(int i = 0; i < dataList.size(); i ++){
-            List<String> list1 = dataList.get(i);
+            List<String> row = dataList.get(i);
             ProductPriceGetData data = new ProductPriceGetData();
 
-            data.setBarCode(list1.get(2));
-            data.setProductId(Integer.valueOf(list1.get(3)));
-            data.setProductName(list1.get(4));
-            data.setSpecReal(list1.get(5));
+            data.setBarCode(row.get(2));
+            data.setProductId(Integer.valueOf(row.get(3)));
+            data.setProductName(row.get(4));
+            data.setSpecReal(row.get(5));
 
-            data.setUnit(list1.get(6));
+            data.setUnit(row.get(6));
             // The null checks skip only null fields. Empty or non-numeric text still throws
             // NumberFormatException.
-            if(list1.get(7) != null){
-                data.setRetailPrice(Double.valueOf(list1.get(7)));
+            if(row.get(7) != null){
+                data.setRetailPrice(Double.valueOf(row.get(7)));
             }
             // The quantity is parsed as a double and truncated, so "2.7" becomes 2.
-            data.setNum(Double.valueOf(list1.get(8)).intValue());
-            data.setsWeight(list1.get(9));
+            data.setNum(Double.valueOf(row.get(8)).intValue());
+            data.setsWeight(row.get(9));
 
-            if(list1.get(10) != null){
-                data.setBargainPrice(Double.valueOf(list1.get(10)));
+            if(row.get(10) != null){
+                data.setBargainPrice(Double.valueOf(row.get(10)));
             }
             // The amount is rounded half-up to 2 decimals, so "3.145" becomes 3.15. A null amount
             // throws NullPointerException.
-            data.setAmount(new BigDecimal(list1.get(11)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            data.setAmount(new BigDecimal(row.get(11)).setScale(2, BigDecimal.ROUND_HALF_UP));
 
-            if(list1.get(14) != null){
-                data.setIsBulk(Integer.valueOf(list1.get(14)));
+            if(row.get(14) != null){
+                data.setIsBulk(Integer.valueOf(row.get(14)));
             }
-            if(list1.get(16) != null){
-                data.setId(Integer.valueOf(list1.get(16)));
+            if(row.get(16) != null){
+                data.setId(Integer.valueOf(row.get(16)));
             }
-            if(list1.get(17) != null){
-                data.setSpecialPrice(Double.valueOf(list1.get(17)));
+            if(row.get(17) != null){
+                data.setSpecialPrice(Double.valueOf(row.get(17)));
             }
-            if(list1.get(18) != null){
+            if(row.get(18) != null){
                 // When index 18 is present it overwrites the retail price read from index 7. Index
                 // 19 likewise overrides the bargain price from index 10, so the later column wins.
-                data.setRetailPrice(Double.valueOf(list1.get(18)));
+                data.setRetailPrice(Double.valueOf(row.get(18)));
             }
-            if(list1.get(19) != null){
-                data.setBargainPrice(Double.valueOf(list1.get(19)));
+            if(row.get(19) != null){
+                data.setBargainPrice(Double.valueOf(row.get(19)));
             }
             // A line with a barcode is on promotion when its bargain price is neither -1 nor its
             // retail price, which a scan stores as the bargain price of a line with no promotion.
