@@ -26,19 +26,19 @@ public class HttpRequestHeader implements Interceptor {
         String time = (System.currentTimeMillis() / 1000) + "";
 
         // 	       X-Client-Time
-        Request requestBuilder = chain.request();
-        Request.Builder builder = requestBuilder.newBuilder().header("X-Client-Time", time);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder().header("X-Client-Time", time);
         if (isRemoveContentType) {
             builder.removeHeader("Content-Type");
         }
-        HttpUrl httpUrl = requestBuilder.url();
+        HttpUrl httpUrl = request.url();
         String path = httpUrl.url().getPath();
         LogUtil.INSTANCE.printDebug("路径：" + httpUrl.host() +  path);
 
         // Rebuilt from its own scheme, host and port, so the path and query stay the same.
         httpUrl = httpUrl.newBuilder().scheme(httpUrl.scheme()).host(httpUrl.host()).port(httpUrl.port()).build();
         // Method and body are copied over, so only the header differs from the incoming request.
-        builder.method(requestBuilder.method(), requestBuilder.body()).url(httpUrl);
+        builder.method(request.method(), request.body()).url(httpUrl);
         return chain.proceed(builder.build());
     }
 }
