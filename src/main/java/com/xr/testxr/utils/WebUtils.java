@@ -524,7 +524,6 @@ public class WebUtils {
     }
 
     public GetMemberRes MemberSearchAll(String keyword){
-        SimpleReturn srRes = new SimpleReturn();
         String sUri = S_URL+"/member/list";
         GetMemberRes gmResp = new GetMemberRes();
         try{
