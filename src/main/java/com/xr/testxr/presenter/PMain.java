@@ -160,7 +160,6 @@ public class PMain extends BasePresenter<IMain> {
                 @Override
                 public void onSuccess(BaseEntity<EmptyEntity> data) {
                     super.onSuccess(data);
-                    EmptyEntity resultData = data.data;
                     iView.updateOrdersSuccess();
                 }
             },false);
@@ -299,8 +298,7 @@ public class PMain extends BasePresenter<IMain> {
         // 22–27, which takes precedence over the scanned code.
         if (sCard.length()>23){//校验会员卡是否通过
             if (ToolUtils.ValidateMemberCardFull(sCard)){
-                String substring = sCard.substring(22, 28);
-                payCode = substring;
+                payCode = sCard.substring(22, 28);
 
             }
         }
