@@ -167,7 +167,6 @@ public class AddOrderUtil {
             discount = String.valueOf(lstProducts.get(i).bargainPrice);
             sell_amount = "" + lstProducts.get(i).amount;
             spec_real = lstProducts.get(i).specReal;
-            int iMaxNum = lstProducts.get(i).num;
             GetProductDetailRes product = null;
             // Product id "0" skips the web lookup and always takes the 无码商品 row.
             if (!product_id.equals("0")) {
