@@ -313,8 +313,7 @@ public abstract class BasePresenter<IV extends IView> {
         Map<String, RequestBody> bodyMap = new HashMap<>();
         for (String s : map.keySet()) {
             //这里把null值替换成空字符串
-            RequestBody lok = RequestBody.create(MediaType.parse("multipart/form-data"), map.get(s) == null ? "" : map.get(s));
-            bodyMap.put(s, lok);
+            bodyMap.put(s, RequestBody.create(MediaType.parse("multipart/form-data"), map.get(s) == null ? "" : map.get(s)));
         }
         return bodyMap;
     }
