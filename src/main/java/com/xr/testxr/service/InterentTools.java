@@ -37,12 +37,11 @@ public final class InterentTools {
         if (mRetrofitBuilder == null) {
             mRetrofitBuilder = new Retrofit.Builder();
         }
-        Retrofit retrofit = mRetrofitBuilder
+        return mRetrofitBuilder
                 .client(okHttpBuilder.build())
                 .baseUrl(HTTPADDR)
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
-        return retrofit;
     }
     /**
      * Same as getRetrofit but with the OA base URL. The shared Retrofit builder's base URL is
@@ -52,12 +51,11 @@ public final class InterentTools {
         if (mRetrofitBuilder == null) {
             mRetrofitBuilder = new Retrofit.Builder();
         }
-        Retrofit retrofit = mRetrofitBuilder
+        return mRetrofitBuilder
                 .client(okHttpBuilder.build())
                 .baseUrl(HTTPADDROA)
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
-        return retrofit;
     }
 
     private InterentTools() {
