@@ -199,7 +199,7 @@ public class PrintHistoricalOrderUtil {
 
                     // The special-price line prints only when isHaveBargain is set and
                     // bargainPrice is zero or more.
-                    if(!sBargainPrice.equals("") && (Double.valueOf(productPriceGetData.get(i).bargainPrice)>=0)){
+                    if(!sBargainPrice.equals("") && (productPriceGetData.get(i).bargainPrice>=0)){
                         situationText ="特价："+sBargainPrice+"元";
                         byteData = StringUtils.strTobytes(situationText);
                         list.add(byteData);
@@ -308,7 +308,7 @@ public class PrintHistoricalOrderUtil {
                 lineApi.printText(situationText, TextStyle.getStyle());
                 situationText = ToolUtils.GetPrintString(sPrice+"/"+sUnit,14)+ToolUtils.GetPrintString(sNum,7)+sAllPrice+"元";
                 lineApi.printText(situationText, TextStyle.getStyle());
-                if(!sBargainPrice.equals("") && (Double.valueOf(productPriceGetData.get(i).bargainPrice)>=0)){
+                if(!sBargainPrice.equals("") && (productPriceGetData.get(i).bargainPrice>=0)){
                     situationText ="特价："+sBargainPrice+"元";
                     lineApi.printText(situationText, TextStyle.getStyle());
                 }

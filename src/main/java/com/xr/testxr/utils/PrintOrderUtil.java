@@ -123,7 +123,7 @@ public class PrintOrderUtil {
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
                     // The special-price line prints only when isHaveBargain is set and
                     // bargainPrice is zero or more. A negative bargain price is left off.
-                    if (!sBargainPrice.equals("") && Double.valueOf(productPriceGetData.get(i).bargainPrice) >= 0)
+                    if (!sBargainPrice.equals("") && productPriceGetData.get(i).bargainPrice >= 0)
                     {
                         //有特价
                         list.add(StringUtils.strTobytes("特价：" + sBargainPrice + "元"));
@@ -205,7 +205,7 @@ public class PrintOrderUtil {
                 linePrinter.printText(ToolUtils.GetPrintString(sProName, 16) + sProBar, TextStyle.getStyle());
                 linePrinter.printText(ToolUtils.GetPrintString(sRetailPrice + "/" + sProUnit, 14) + ToolUtils.GetPrintString(sSum, 7)
                                 + sMoney + "元", TextStyle.getStyle());
-                if (!sBargainPrice.equals("") && Double.valueOf(productPriceGetData.get(i).bargainPrice) >= 0)
+                if (!sBargainPrice.equals("") && productPriceGetData.get(i).bargainPrice >= 0)
                 {
                     linePrinter.printText("特价：" + sBargainPrice + "元", TextStyle.getStyle());
                 }
