@@ -1,6 +1,7 @@
 package com.xr.testxr.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.StrictMode;
@@ -146,13 +147,12 @@ public class WebUtils {
 
     /**
      * S_URL starts as BaseConfig.BASEAPP_URL and is replaced only by a non-empty "url" stored in
-     * the "ipconfigure" preferences. Mode 0 is Context.MODE_PRIVATE. A failure here is logged and
-     * the default URL is kept.
+     * the "ipconfigure" preferences. A failure here is logged and the default URL is kept.
      */
     public WebUtils(Activity pActivity){
         activity = pActivity;
         try{
-            sp = activity.getSharedPreferences("ipconfigure", 0);
+            sp = activity.getSharedPreferences("ipconfigure", Context.MODE_PRIVATE);
             String surl = sp.getString("url", "");
             if ((surl != null) && (!surl.equals(""))) {
                 S_URL = surl;
