@@ -1581,7 +1581,7 @@ public class DBUtils {
         this.resObj = null;
         Log.e("接口列表", "这个是只要访问http://oa.example?m=&c=JxcDatabase&a=接口都会走----" + httpURL);
         //允许在主线程中访问网络
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -113,7 +113,7 @@ public class WebUtils {
         // lets the blocking execute() below run on the UI thread without
         // NetworkOnMainThreadException. Every public method here is synchronous and blocks its
         // caller for up to the 60-second timeouts.
-        if(Build.VERSION.SDK_INT>9){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD){
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
