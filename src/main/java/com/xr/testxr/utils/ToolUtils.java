@@ -285,9 +285,7 @@ public class ToolUtils {
      */
     private static String StrInsert(String sMainStr, int iPos, String sInsertStr) {
         String insertString = "";
-        for (
-                int i = 0;
-                i < sMainStr.length(); i++) {
+        for (int i = 0; i < sMainStr.length(); i++) {
             if (i < iPos) {
                 insertString = insertString + sMainStr.charAt(i);
             } else if (i == iPos) {
@@ -344,9 +342,7 @@ public class ToolUtils {
     public static String GetPrintString(String sInputStr, int iMaxLen) {
         String sResult = "";
         int i, j = 0;
-        for (
-                i = 0;
-                i < sInputStr.length(); i++) {
+        for (i = 0; i < sInputStr.length(); i++) {
             if (sInputStr.charAt(i) < 0x80) {
                 j++;
             } else {
@@ -354,9 +350,7 @@ public class ToolUtils {
             }
         }
 
-        for (
-                int m = j;
-                m < iMaxLen; m++) {
+        for (int m = j; m < iMaxLen; m++) {
             sResult = sInputStr + " ";
             sInputStr = sResult;
         }
