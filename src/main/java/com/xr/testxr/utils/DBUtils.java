@@ -12,9 +12,7 @@ import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.data.config.retparam.GetOneMemberRes;
 
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -103,7 +101,7 @@ public class DBUtils {
             }
             // A success value that is missing or not numeric makes getInt throw, and the catch
             // then returns the default, the same as a failed request.
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String user = this.resObj.getString("user");
                 JSONArray users = new JSONArray(user);
                 // An empty user array makes getJSONObject(0) throw, and the catch returns null.
@@ -138,7 +136,7 @@ public class DBUtils {
                 return result;
             }
 
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String order = this.resObj.getString("order");
                 JSONArray orders = new JSONArray(order);
                 JSONObject dr = orders.getJSONObject(0);
@@ -167,13 +165,13 @@ public class DBUtils {
             // resulting exception is caught. Rows are processed in key order, and each one
             // triggers a separate server call.
             for (int i = 0; i < dtSubOrder.size(); i++) {
-                String spec_real = (String) dtSubOrder.get(i).get("spec_real");
-                double in_num = Double.parseDouble((String) dtSubOrder.get(i).get("sell_num"));
-                if (Double.parseDouble((String) dtSubOrder.get(i).get("sell_num")) > 0.0) {
-                    in_num = Double.parseDouble((String) dtSubOrder.get(i).get("sell_num"));
+                String spec_real = dtSubOrder.get(i).get("spec_real");
+                double in_num = Double.parseDouble(dtSubOrder.get(i).get("sell_num"));
+                if (Double.parseDouble(dtSubOrder.get(i).get("sell_num")) > 0.0) {
+                    in_num = Double.parseDouble(dtSubOrder.get(i).get("sell_num"));
                 }
                 //减少商品库存
-                boolean res = ReduceProductNum("4", (String) dtSubOrder.get(i).get("product_id"), spec_real, in_num, false);
+                boolean res = ReduceProductNum("4", dtSubOrder.get(i).get("product_id"), spec_real, in_num, false);
                 // Stops at the first failed row. Rows already sent keep their reduced stock,
                 // because nothing here reverses them.
                 if (res == false)
@@ -203,7 +201,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -228,7 +226,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 result = true;
             }
         } catch (Exception ex) {
@@ -251,54 +249,54 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 //会员余额变动日志
-                if (Double.parseDouble((String) lstData.get(10)) > 0.0) {
+                if (Double.parseDouble(lstData.get(10)) > 0.0) {
                     // Balance log layout: type code, card, operation, description, change, balance
                     // before, balance after, "0", cashier id. The balance before is "0.00" because
                     // the card is new, so the change and the balance after are the same amount.
                     List<String> insLst = new ArrayList();
                     insLst.add("3");
-                    insLst.add((String) lstData.get(1));
+                    insLst.add(lstData.get(1));
                     insLst.add("办理会员卡");//操作类型--------插入会员
-                    insLst.add("会员" + (String) lstData.get(1) + "会员卡预充金额" + (String) lstData.get(10) + "元");//描述
-                    insLst.add((String) lstData.get(10));//本次变动
+                    insLst.add("会员" + lstData.get(1) + "会员卡预充金额" + lstData.get(10) + "元");//描述
+                    insLst.add(lstData.get(10));//本次变动
                     insLst.add("0.00");//变动前余额
-                    insLst.add((String) lstData.get(10));//变动后余额
+                    insLst.add(lstData.get(10));//变动后余额
                     insLst.add("0");
-                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                     boolean bl = AddOneBalanceLog(insLst);
                     if (!bl)
                         LogUtils.Write("增加会员余额日志失败！", activity);
                 }
                 //会员单位余额变动日志
-                if (Double.parseDouble((String) lstData.get(13)) > 0.0) {
+                if (Double.parseDouble(lstData.get(13)) > 0.0) {
                     List<String> insLst = new ArrayList();
                     insLst.add("5");
-                    insLst.add((String) lstData.get(1));
+                    insLst.add(lstData.get(1));
                     insLst.add("单位码充值");//操作类型--------插入会员
-                    insLst.add("会员" + (String) lstData.get(1) + "会员卡单位余额预充金额" + (String) lstData.get(13) + "元");//描述
-                    insLst.add((String) lstData.get(13));//本次变动
+                    insLst.add("会员" + lstData.get(1) + "会员卡单位余额预充金额" + lstData.get(13) + "元");//描述
+                    insLst.add(lstData.get(13));//本次变动
                     insLst.add("0.00");//变动前余额
-                    insLst.add((String) lstData.get(13));//变动后余额
+                    insLst.add(lstData.get(13));//变动后余额
                     insLst.add("0");
-                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                    insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                     boolean bl = AddOneBalanceLog(insLst);
                     if (!bl)
                         LogUtils.Write("增加会员单位余额日志失败！", activity);
                 }
                 //会员积分变动日志
-                if (Double.parseDouble((String) lstData.get(11)) > 0.0) {
+                if (Double.parseDouble(lstData.get(11)) > 0.0) {
                     // The score log has seven fields: the balance log layout without the trailing
                     // "0" and cashier id.
                     List<String> insLst1 = new ArrayList();
                     insLst1.add("3");
-                    insLst1.add((String) lstData.get(1));
+                    insLst1.add(lstData.get(1));
                     insLst1.add("积分增加");
-                    insLst1.add("会员" + (String) lstData.get(1) + "消费积分增加" + (String) lstData.get(11) + "分");
-                    insLst1.add((String) lstData.get(11));//本次变动
+                    insLst1.add("会员" + lstData.get(1) + "消费积分增加" + lstData.get(11) + "分");
+                    insLst1.add(lstData.get(11));//本次变动
                     insLst1.add("0.00");//变动前积分
-                    insLst1.add((String) lstData.get(11));//变动后积分
+                    insLst1.add(lstData.get(11));//变动后积分
                     boolean bl = AddOneScoreLog(insLst1);
                     if (!bl)
                         LogUtils.Write("增加会员积分日志失败", activity);
@@ -317,7 +315,7 @@ public class DBUtils {
         try {
             md5 = MessageDigest.getInstance("MD5");
             RequestBody bodyDB = new FormBody.Builder()
-                    .add("mem_id", (String) lstData.get(0))
+                    .add("mem_id", lstData.get(0))
                     .build();
             // Reads the stored card, balance, unit balance and score before the update. The deltas
             // below depend on these pre-update values, so this read must stay ahead of the
@@ -326,7 +324,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
@@ -343,13 +341,13 @@ public class DBUtils {
                 if (this.resObj == null) {
                     return false;
                 }
-                if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+                if (this.resObj.getInt("success") == 1) {
                     //会员余额变动日志
-                    Double MemBalance = Double.parseDouble((String) lstData.get(9)) - Double.parseDouble(balance);
+                    Double MemBalance = Double.parseDouble(lstData.get(9)) - Double.parseDouble(balance);
                     //会员单位余额变动日志
-                    Double MemUnitBalance = Double.parseDouble((String) lstData.get(10)) - Double.parseDouble(unit_balance);
+                    Double MemUnitBalance = Double.parseDouble(lstData.get(10)) - Double.parseDouble(unit_balance);
                     //会员积分变动日志
-                    Double MemScore = Double.parseDouble((String) lstData.get(8)) - Double.parseDouble(score);
+                    Double MemScore = Double.parseDouble(lstData.get(8)) - Double.parseDouble(score);
                     // A log is written only when the value actually changed. A failed log is only
                     // written to the local log: the member update stands and result still becomes
                     // true.
@@ -370,9 +368,9 @@ public class DBUtils {
                             insLst.add(String.valueOf(MemBalance));
                         }
                         insLst.add(balance);
-                        insLst.add((String) lstData.get(9));
+                        insLst.add(lstData.get(9));
                         insLst.add("0");
-                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                         boolean bl = AddOneBalanceLog(insLst);
                         if (!bl)
                             LogUtils.Write("增加会员余额日志失败", activity);
@@ -391,9 +389,9 @@ public class DBUtils {
                             insLst.add(String.valueOf(MemUnitBalance));
                         }
                         insLst.add(unit_balance);
-                        insLst.add((String) lstData.get(10));
+                        insLst.add(lstData.get(10));
                         insLst.add("0");
-                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID).toString());
+                        insLst.add(String.valueOf(BaseConfig.CASHIER_ID));
                         boolean bl = AddOneBalanceLog(insLst);
                         if (!bl) {
                             LogUtils.Write("增加会员单位余额日志失败", activity);
@@ -413,7 +411,7 @@ public class DBUtils {
                             insLst1.add(String.valueOf(MemScore));
                         }
                         insLst1.add(score);
-                        insLst1.add((String) lstData.get(8));
+                        insLst1.add(lstData.get(8));
                         boolean bl = AddOneScoreLog(insLst1);
                         if (!bl) {
                             LogUtils.Write("增加会员积分日志失败", activity);
@@ -446,7 +444,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
@@ -475,13 +473,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String balance = this.resObj.getString("balance");
                 JSONArray balances = new JSONArray(balance);
                 JSONObject dr = balances.getJSONObject(0);
-                Double unit_balance = dr.getDouble("unit_balance");
-
-                result = unit_balance;
+                result = dr.getDouble("unit_balance");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -501,13 +497,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String member = this.resObj.getString("member");
                 JSONArray members = new JSONArray(member);
                 JSONObject dr = members.getJSONObject(0);
-                String id = dr.getString("id");
-
-                result = id;
+                result = dr.getString("id");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -533,7 +527,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return lstData;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String shop = this.resObj.getString("shop");
                 JSONArray shops = new JSONArray(shop);
                 JSONObject dr = shops.getJSONObject(0);
@@ -572,7 +566,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String machine = this.resObj.getString("machine");
                 JSONArray machines = new JSONArray(machine);
                 JSONObject dr = machines.getJSONObject(0);
@@ -595,8 +589,6 @@ public class DBUtils {
 
     /*************************插入会员积分日志********************************/
     public boolean AddOneScoreLog(List<String> lstData) {
-        Date dt = new Date();
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         boolean result = false;
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -607,7 +599,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -618,8 +610,6 @@ public class DBUtils {
 
     /*************************插入会员余额日志********************************/
     public boolean AddOneBalanceLog(List<String> lstData) {
-        Date dt = new Date();
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         boolean result = false;
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -636,7 +626,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -661,7 +651,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return lstData;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String base = this.resObj.getString("base");
                 JSONArray bases = new JSONArray(base);
                 JSONObject dr = bases.getJSONObject(0);
@@ -709,12 +699,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String cash = this.resObj.getString("cash");
                 JSONArray cashs = new JSONArray(cash);
                 JSONObject dr = cashs.getJSONObject(0);
-                Double amount = dr.getDouble("cash");
-                result = amount;
+                result = dr.getDouble("cash");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -736,13 +725,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -765,13 +752,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -793,13 +778,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -821,13 +804,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -848,13 +829,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -876,7 +855,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String order_count = this.resObj.getString("order_count");
                 JSONArray order_counts = new JSONArray(order_count);
                 JSONObject dr = order_counts.getJSONObject(0);
@@ -903,13 +882,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -933,13 +910,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String cash = this.resObj.getString("cash");
                 JSONArray cashs = new JSONArray(cash);
                 JSONObject dr = cashs.getJSONObject(0);
-                double amount = 0D;
-                amount = dr.getDouble("cash");
-                result = amount;
+                result = dr.getDouble("cash");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -961,13 +936,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -989,13 +962,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1017,13 +988,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1045,13 +1014,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1072,13 +1039,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1100,7 +1065,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String order_count = this.resObj.getString("order_count");
                 JSONArray order_counts = new JSONArray(order_count);
                 JSONObject dr = order_counts.getJSONObject(0);
@@ -1126,13 +1091,11 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
-                double amount1 = 0D;
-                amount1 = dr.getDouble("amount");
-                result = amount1;
+                result = dr.getDouble("amount");
             }
         } catch (Exception ex) {
             LogUtils.Write(ex.getMessage(), activity);
@@ -1159,7 +1122,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1189,7 +1152,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -1216,7 +1179,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1253,7 +1216,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1290,7 +1253,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String log = this.resObj.getString("log");
                 JSONArray logs = new JSONArray(log);
                 JSONObject dr = logs.getJSONObject(0);
@@ -1323,7 +1286,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String amount = this.resObj.getString("amount");
                 JSONArray amounts = new JSONArray(amount);
                 JSONObject dr = amounts.getJSONObject(0);
@@ -1361,7 +1324,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -1389,7 +1352,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String delay = this.resObj.getString("delay");
                 JSONArray delays = new JSONArray(delay);
                 JSONObject dr = delays.getJSONObject(0);
@@ -1430,7 +1393,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 // member_card is a single top-level field and is copied onto every row. If it is
                 // absent, getString throws and the whole result stays empty.
                 String member_card = this.resObj.getString("member_card");
@@ -1511,7 +1474,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String delay = this.resObj.getString("delay");
                 JSONArray delays = new JSONArray(delay);
                 JSONArray dt = delays.getJSONArray(0);
@@ -1555,7 +1518,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return result;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 String delay = this.resObj.getString("delay");
                 JSONArray delays = new JSONArray(delay);
                 JSONArray dt = delays.getJSONArray(0);
@@ -1598,7 +1561,7 @@ public class DBUtils {
             if (this.resObj == null) {
                 return false;
             }
-            if (Integer.valueOf(this.resObj.getInt("success")) == 1) {
+            if (this.resObj.getInt("success") == 1) {
                 return true;
             }
         } catch (Exception ex) {
@@ -1618,7 +1581,7 @@ public class DBUtils {
         this.resObj = null;
         Log.e("接口列表", "这个是只要访问http://oa.example?m=&c=JxcDatabase&a=接口都会走----" + httpURL);
         //允许在主线程中访问网络
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -44,51 +44,51 @@ public class ListTransformUtil {
         List<List<String>> goodInfoList = new ArrayList<>();
         for(int i = 0; i < dataList.size(); i ++){
             ProductPriceGetData data = dataList.get(i);
-            String gValue1 = "" + data.productId;
-            String gValue2 = data.productName;
-            String gValue3 = data.unit;
-            String gValue4 = "" + data.retailPrice;
-            String gValue5 = "" + data.num;
-            String gValue6 = data.sWeight;
-            String gValue7 = "";
+            String productId = "" + data.productId;
+            String productName = data.productName;
+            String unit = data.unit;
+            String price = "" + data.retailPrice;
+            String num = "" + data.num;
+            String weight = data.sWeight;
+            String dealPrice = "";
 
             // -1 means no bargain price, fall back to the retail price
             if(data.bargainPrice != -1.00){
                 // Exact comparison with -1.00 only works when the no-bargain value is stored as
                 // exactly -1.
-                gValue7 = "" + data.bargainPrice;
+                dealPrice = "" + data.bargainPrice;
             }else{
-                gValue7 = gValue4;
+                dealPrice = price;
             }
 
-            String gValue8 = "" + data.amount;
-            String gValue9 = data.specReal;
-            String gValue10 = "" + data.isBulk;
-            String gValue11 = "" + data.id;
-            String gValue12 = "" + data.specialPrice;
-            String gValue13 = "" + data.retailPrice;
-            String gValue14 = "" + data.bargainPrice;
-            if(gValue14.equals("")) gValue14 = "-1.00";
+            String amount = "" + data.amount;
+            String specReal = data.specReal;
+            String isBulk = "" + data.isBulk;
+            String priceId = "" + data.id;
+            String specialPrice = "" + data.specialPrice;
+            String retailPrice = "" + data.retailPrice;
+            String bargainPrice = "" + data.bargainPrice;
+            if(bargainPrice.equals("")) bargainPrice = "-1.00";
             List<String> goodsInfo = new ArrayList<>();
             goodsInfo.add(String.valueOf(BaseConfig.PROVIDER_ID));
             goodsInfo.add(data.barCode);//商品条码
-            goodsInfo.add(gValue1);//商品ID
-            goodsInfo.add(gValue2);//商品名称
-            goodsInfo.add(gValue9);//规格
-            goodsInfo.add(gValue3);//单位
-            goodsInfo.add(gValue4);//单价
-            goodsInfo.add(gValue5);//件数
-            goodsInfo.add(gValue6);//重量
-            goodsInfo.add(gValue7);//成交单价
-            goodsInfo.add(gValue8);//实际金额
+            goodsInfo.add(productId);//商品ID
+            goodsInfo.add(productName);//商品名称
+            goodsInfo.add(specReal);//规格
+            goodsInfo.add(unit);//单位
+            goodsInfo.add(price);//单价
+            goodsInfo.add(num);//件数
+            goodsInfo.add(weight);//重量
+            goodsInfo.add(dealPrice);//成交单价
+            goodsInfo.add(amount);//实际金额
             goodsInfo.add("0");//优惠金额
-            goodsInfo.add(gValue1);//优惠券商品母码
-            goodsInfo.add(gValue10);//使用优惠券类型
+            goodsInfo.add(productId);//优惠券商品母码
+            goodsInfo.add(isBulk);//使用优惠券类型
             goodsInfo.add("");//优惠券码
-            goodsInfo.add(gValue11);//商品价格id
-            goodsInfo.add(gValue12);//特价折扣
-            goodsInfo.add(gValue13);//零售单价
-            goodsInfo.add(gValue14);//砍价后的价格
+            goodsInfo.add(priceId);//商品价格id
+            goodsInfo.add(specialPrice);//特价折扣
+            goodsInfo.add(retailPrice);//零售单价
+            goodsInfo.add(bargainPrice);//砍价后的价格
             // Adding at index i is the same as appending, because the list grows by one on each
             // pass.
             goodInfoList.add(i, goodsInfo);//商品条目项
@@ -140,47 +140,47 @@ public class ListTransformUtil {
         // or it throws IndexOutOfBoundsException.
         List<ProductPriceGetData> list = new ArrayList<>();
         for(int i = 0; i < dataList.size(); i ++){
-            List<String> list1 = dataList.get(i);
+            List<String> row = dataList.get(i);
             ProductPriceGetData data = new ProductPriceGetData();
 
-            data.setBarCode(list1.get(2));
-            data.setProductId(Integer.valueOf(list1.get(3)));
-            data.setProductName(list1.get(4));
-            data.setSpecReal(list1.get(5));
+            data.setBarCode(row.get(2));
+            data.setProductId(Integer.valueOf(row.get(3)));
+            data.setProductName(row.get(4));
+            data.setSpecReal(row.get(5));
 
-            data.setUnit(list1.get(6));
+            data.setUnit(row.get(6));
             // The null checks skip only null fields. Empty or non-numeric text still throws
             // NumberFormatException.
-            if(list1.get(7) != null){
-                data.setRetailPrice(Double.valueOf(list1.get(7)));
+            if(row.get(7) != null){
+                data.setRetailPrice(Double.valueOf(row.get(7)));
             }
             // The quantity is parsed as a double and truncated, so "2.7" becomes 2.
-            data.setNum(Double.valueOf(list1.get(8)).intValue());
-            data.setsWeight(list1.get(9));
+            data.setNum(Double.valueOf(row.get(8)).intValue());
+            data.setsWeight(row.get(9));
 
-            if(list1.get(10) != null){
-                data.setBargainPrice(Double.valueOf(list1.get(10)));
+            if(row.get(10) != null){
+                data.setBargainPrice(Double.valueOf(row.get(10)));
             }
             // The amount is rounded half-up to 2 decimals, so "3.145" becomes 3.15. A null amount
             // throws NullPointerException.
-            data.setAmount(new BigDecimal(list1.get(11)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            data.setAmount(new BigDecimal(row.get(11)).setScale(2, BigDecimal.ROUND_HALF_UP));
 
-            if(list1.get(14) != null){
-                data.setIsBulk(Integer.valueOf(list1.get(14)));
+            if(row.get(14) != null){
+                data.setIsBulk(Integer.valueOf(row.get(14)));
             }
-            if(list1.get(16) != null){
-                data.setId(Integer.valueOf(list1.get(16)));
+            if(row.get(16) != null){
+                data.setId(Integer.valueOf(row.get(16)));
             }
-            if(list1.get(17) != null){
-                data.setSpecialPrice(Double.valueOf(list1.get(17)));
+            if(row.get(17) != null){
+                data.setSpecialPrice(Double.valueOf(row.get(17)));
             }
-            if(list1.get(18) != null){
+            if(row.get(18) != null){
                 // When index 18 is present it overwrites the retail price read from index 7. Index
                 // 19 likewise overrides the bargain price from index 10, so the later column wins.
-                data.setRetailPrice(Double.valueOf(list1.get(18)));
+                data.setRetailPrice(Double.valueOf(row.get(18)));
             }
-            if(list1.get(19) != null){
-                data.setBargainPrice(Double.valueOf(list1.get(19)));
+            if(row.get(19) != null){
+                data.setBargainPrice(Double.valueOf(row.get(19)));
             }
             // A line with a barcode is on promotion when its bargain price is neither -1 nor its
             // retail price, which a scan stores as the bargain price of a line with no promotion.

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import com.xr.testxr.R;
 import com.xr.testxr.bean.CodeNnum;
+import com.xr.testxr.data.config.BaseConfig;
 import com.xr.testxr.data.config.webconn.AnalysisBarcodeRes;
 import com.xr.testxr.ui.dialog.ShowDialogGood;
 import com.xr.testxr.ui.pay.MoneyTypeActivity;
@@ -231,15 +232,15 @@ public class ToolUtils {
     public static String getWeightGoodCodeBar(String good) {
         // Lengths other than 18 get the 13-character layout.
         if (good.length() == 18) {
-            return "DDIIIIIUUUUUWWWWWC";
+            return BaseConfig.FORMAT_18_WEIGHT;
         } else if (good.length() == 13) {
-            return "DDQQQQQWWWWWC";
+            return BaseConfig.FORMAT_13_WEIGHT;
         }
-        return "DDQQQQQWWWWWC";
+        return BaseConfig.FORMAT_13_WEIGHT;
     }
 
     //分析条码
-    public static AnalysisBarcodeRes AnalysisBarcode(String sBarcode_input, String sFormat) {
+    public static AnalysisBarcodeRes AnalysisBarcode(String sBarcode, String sFormat) {
         AnalysisBarcodeRes result = new AnalysisBarcodeRes();
         result.sShopCode = "";
         result.sBh = "";
@@ -250,19 +251,18 @@ public class ToolUtils {
         result.sD13 = "";
         result.QueryCode = "";
         result.DisCode = "";
-        String sBarcode = sBarcode_input;
 
         try {
             // An unknown format returns the defaults. Any exception, such as a too-short barcode
             // or a null format, returns null.
             switch (sFormat) {
-                case "DDQQQQQWWWWWC":
+                case BaseConfig.FORMAT_13_WEIGHT:
                     result.DisCode = sBarcode.substring(0, 2);
                     result.QueryCode = sBarcode.substring(2, 7);
                     result.sWeight = sBarcode.substring(7, 12);
                     result.sCheck = sBarcode.substring(12);
                     break;
-                case "DDIIIIIUUUUUWWWWWC":
+                case BaseConfig.FORMAT_18_WEIGHT:
                     result.DisCode = sBarcode.substring(0, 2);
                     result.QueryCode = sBarcode.substring(2, 7);
                     result.sWeight = sBarcode.substring(12, 17);
@@ -285,9 +285,7 @@ public class ToolUtils {
      */
     private static String StrInsert(String sMainStr, int iPos, String sInsertStr) {
         String insertString = "";
-        for (
-                int i = 0;
-                i < sMainStr.length(); i++) {
+        for (int i = 0; i < sMainStr.length(); i++) {
             if (i < iPos) {
                 insertString = insertString + sMainStr.charAt(i);
             } else if (i == iPos) {
@@ -344,9 +342,7 @@ public class ToolUtils {
     public static String GetPrintString(String sInputStr, int iMaxLen) {
         String sResult = "";
         int i, j = 0;
-        for (
-                i = 0;
-                i < sInputStr.length(); i++) {
+        for (i = 0; i < sInputStr.length(); i++) {
             if (sInputStr.charAt(i) < 0x80) {
                 j++;
             } else {
@@ -354,9 +350,7 @@ public class ToolUtils {
             }
         }
 
-        for (
-                int m = j;
-                m < iMaxLen; m++) {
+        for (int m = j; m < iMaxLen; m++) {
             sResult = sInputStr + " ";
             sInputStr = sResult;
         }

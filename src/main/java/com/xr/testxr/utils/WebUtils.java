@@ -1,6 +1,7 @@
 package com.xr.testxr.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.StrictMode;
@@ -112,7 +113,7 @@ public class WebUtils {
         // lets the blocking execute() below run on the UI thread without
         // NetworkOnMainThreadException. Every public method here is synchronous and blocks its
         // caller for up to the 60-second timeouts.
-        if(Build.VERSION.SDK_INT>9){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD){
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -146,13 +147,12 @@ public class WebUtils {
 
     /**
      * S_URL starts as BaseConfig.BASEAPP_URL and is replaced only by a non-empty "url" stored in
-     * the "ipconfigure" preferences. Mode 0 is Context.MODE_PRIVATE. A failure here is logged and
-     * the default URL is kept.
+     * the "ipconfigure" preferences. A failure here is logged and the default URL is kept.
      */
     public WebUtils(Activity pActivity){
         activity = pActivity;
         try{
-            sp = activity.getSharedPreferences("ipconfigure", 0);
+            sp = activity.getSharedPreferences("ipconfigure", Context.MODE_PRIVATE);
             String surl = sp.getString("url", "");
             if ((surl != null) && (!surl.equals(""))) {
                 S_URL = surl;
@@ -524,7 +524,6 @@ public class WebUtils {
     }
 
     public GetMemberRes MemberSearchAll(String keyword){
-        SimpleReturn srRes = new SimpleReturn();
         String sUri = S_URL+"/member/list";
         GetMemberRes gmResp = new GetMemberRes();
         try{
