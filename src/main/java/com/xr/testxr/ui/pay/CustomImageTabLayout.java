@@ -49,9 +49,8 @@ public class CustomImageTabLayout extends TabLayout {
     }
 
     /**
-     * The numeric indexes are positions in the CustomTab styleable array and must follow its
-     * order. CustomTabLayout reads the same indexes for the same settings. Without attributes,
-     * every colour and text size stays 0 and bold stays off.
+     * CustomTabLayout reads the same CustomTab attributes for the same settings. Without
+     * attributes, every colour and text size stays 0 and bold stays off.
      */
     private void initView(Context context, AttributeSet attrs) {
         this.mContext = context;
@@ -59,17 +58,17 @@ public class CustomImageTabLayout extends TabLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTab);
 
-            normalTextColor = typedArray.getColor(1,
+            normalTextColor = typedArray.getColor(R.styleable.CustomTab_ctNormalTextColor,
                     getResources().getColor(R.color.textcoloe3)); //未选中的字体颜色
-            selectTextColor = typedArray.getColor(4,
+            selectTextColor = typedArray.getColor(R.styleable.CustomTab_ctSelectTextColor,
                     getResources().getColor(R.color.textcoloe3)); //选中的字体颜色
-            normalTextSize = typedArray.getDimensionPixelSize(2,
+            normalTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctNormalTextSize,
                     getResources().getDimensionPixelSize(R.dimen.dp_14));//未选中字体大小
-            selectTextSize = typedArray.getDimensionPixelSize(5,
+            selectTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctSelectTextSize,
                     getResources().getDimensionPixelSize(R.dimen.dp_14)); //选中字体大小
-            isBold = typedArray.getBoolean(3, false);
-            customSelectBg =typedArray.getDrawable(12);
-            customNormalBg =typedArray.getDrawable(11);//自定义未选中背景
+            isBold = typedArray.getBoolean(R.styleable.CustomTab_ctTextBold, false);
+            customSelectBg =typedArray.getDrawable(R.styleable.CustomTab_ctSelectBackground);
+            customNormalBg =typedArray.getDrawable(R.styleable.CustomTab_ctNormalBackground);//自定义未选中背景
             typedArray.recycle();
         }
     }

@@ -52,34 +52,34 @@ public class CustomTabLayout extends TabLayout {
         this.mContext = context;
         //获取设置的属性
         if (attrs != null) {
-            // Same index rule as CustomImageTabLayout, but isBold defaults to true here. Without
+            // Same attributes as CustomImageTabLayout, but isBold defaults to true here. Without
             // attributes the style is 0 (underline), and line sizes, text sizes and colours are 0.
             // There is also no dot drawable in that case.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTab);
 
-            normalTextColor = typedArray.getColor(1,
+            normalTextColor = typedArray.getColor(R.styleable.CustomTab_ctNormalTextColor,
                     getResources().getColor(R.color.textcoloe3)); //未选中的字体颜色
-            selectTextColor = typedArray.getColor(4,
+            selectTextColor = typedArray.getColor(R.styleable.CustomTab_ctSelectTextColor,
                     getResources().getColor(R.color.textcoloe3)); //选中的字体颜色
-            tabLineColor = typedArray.getColor(6, Color.TRANSPARENT); //tab下的横线颜色
-            customTabLineDrawble =typedArray.getDrawable(7);//自定义line
-            normalTextSize = typedArray.getDimensionPixelSize(2,
+            tabLineColor = typedArray.getColor(R.styleable.CustomTab_ctLineColor, Color.TRANSPARENT); //tab下的横线颜色
+            customTabLineDrawble =typedArray.getDrawable(R.styleable.CustomTab_ctLineDrawable);//自定义line
+            normalTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctNormalTextSize,
                     getResources().getDimensionPixelSize(R.dimen.dp_14));//未选中字体大小
-            selectTextSize = typedArray.getDimensionPixelSize(5,
+            selectTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctSelectTextSize,
                     getResources().getDimensionPixelSize(R.dimen.dp_14)); //选中字体大小
-            isBold = typedArray.getBoolean(3, true);
-            tabLineHeight = typedArray.getDimensionPixelSize(8,
+            isBold = typedArray.getBoolean(R.styleable.CustomTab_ctTextBold, true);
+            tabLineHeight = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctLineHeight,
                     getResources().getDimensionPixelSize(R.dimen.dp_3));  //tab线高度
-            tabLineWidth = typedArray.getDimensionPixelSize(10,
+            tabLineWidth = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctLineWidth,
                     getResources().getDimensionPixelSize(R.dimen.dp_30)); //tab线宽度
-            tabPaddingTop = typedArray.getDimensionPixelSize(9,
+            tabPaddingTop = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctPaddingTop,
                     getResources().getDimensionPixelSize(R.dimen.dp_30)); //tab到顶部高度
-            tabPadding = typedArray.getDimensionPixelSize(15,
+            tabPadding = typedArray.getDimensionPixelSize(R.styleable.CustomTab_ctPadding,
                     getResources().getDimensionPixelSize(R.dimen.dp_30)); //tab之间的高度间距
-            customTabStyle =typedArray.getInt(13,0);//样式
-            customDotDrawble =typedArray.getDrawable(0);//自定义小红点
-            customSelectBg =typedArray.getDrawable(12);//自定义背景
-            customNormalBg =typedArray.getDrawable(11);//自定义未选中背景
+            customTabStyle =typedArray.getInt(R.styleable.CustomTab_ctStyle,0);//样式
+            customDotDrawble =typedArray.getDrawable(R.styleable.CustomTab_ctDotDrawable);//自定义小红点
+            customSelectBg =typedArray.getDrawable(R.styleable.CustomTab_ctSelectBackground);//自定义背景
+            customNormalBg =typedArray.getDrawable(R.styleable.CustomTab_ctNormalBackground);//自定义未选中背景
             // The red dot fallback is applied only when attributes were given.
             if(customDotDrawble ==null){
                 customDotDrawble =getResources().getDrawable(R.drawable.circle_dot_red);
