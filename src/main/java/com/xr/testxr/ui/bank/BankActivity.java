@@ -148,10 +148,9 @@ public class BankActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // 66 is KEYCODE_ENTER and 0 is ACTION_DOWN, so Enter pays once per press. The event still
-        // goes on to super.
+        // Acts on key down only, so Enter pays once per press. The event still goes on to super.
         final EditText bankEditText = findViewById(R.id.bank_money);
-        if (event.getKeyCode() == 66 && event.getAction() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             bankViewModel.enterBank(this, bankEditText.getText().toString());
         }
         return super.dispatchKeyEvent(event);

@@ -192,8 +192,8 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // 66 is KeyEvent.KEYCODE_ENTER and 0 is ACTION_DOWN, so this runs once per Enter press.
-        if (event.getKeyCode() == 66 && event.getAction() == 0) {
+        // Acts on key down only, so this runs once per Enter press.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ( this.bShouldEnter ) {
                 // Brings back the order the search found, as delay_sure does.
                 binding.delaySure.performClick();

@@ -320,9 +320,9 @@ public class SearchGoodsActivity extends AppCompatActivity {
     }
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Acts on key down only, so one press of key 66 triggers a single lookup instead of one
+        // Acts on key down only, so one press of Enter triggers a single lookup instead of one
         // for down and one for up.
-        if (event.getKeyCode() == 66
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             EditText barcode = findViewById(R.id.goods_barcode);
             searchGoodsViewModel.enterBarcode(this,barcode.getText().toString());
