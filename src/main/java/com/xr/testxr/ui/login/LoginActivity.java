@@ -26,9 +26,9 @@ import com.xr.testxr.widget.UpdateDialog;
 
 public class LoginActivity extends AppCompatActivity {
 
-    //备用金界面的请求码；备用金界面开班成功后返回 0x0000000b
+    //备用金界面的请求码；备用金界面开班成功后返回 11
     private static final int REQUEST_RESERVE = 1;
-    private static final int RESULT_RESERVE = 0x0000000b;
+    private static final int RESULT_RESERVE = 11;
 
     private LoginViewModel loginViewModel;
     private ActivityLoginBinding binding;

@@ -84,7 +84,7 @@ public class ReserveActivity extends AppCompatActivity {
                     showReserveFailed(reserveResult.getError());
                 }
                 // A non-empty reserve first opens the shift; if handover fails the screen stays
-                // open so the user can retry. On success the result code 0x0000000b is set before
+                // open so the user can retry. On success the result code 11 is set before
                 // finishing.
                 if ((reserveResult.getReserve()!= null) && !reserveResult.getReserve().equals("")) {
                     if (!handover())
@@ -175,9 +175,9 @@ public class ReserveActivity extends AppCompatActivity {
 
     //设置返回结果
     private void setToLoginView() {
-        // The intent carries no extras; the caller tells success by result code 0x0000000b alone.
+        // The intent carries no extras; the caller tells success by result code 11 alone.
         Intent intent = new Intent();
-        setResult(0x0000000b, intent);
+        setResult(11, intent);
     }
 
     //进入主界面

@@ -74,17 +74,17 @@ public class ModifyAmountActivity extends AppCompatActivity {
                     return;
                 }
                 // An error result carries no amount. So after the toast it still takes the else
-                // branch below, returns -1 and closes.
+                // branch below, returns RESULT_OK and closes.
                 if (modifyAmountResult.getError() != null) {
                     showModifyAmountFailed(modifyAmountResult.getError());
                 }
 
                 // The caller reads the "id" and "amount" extras under result code 19. Any other
-                // outcome returns -1 with no data.
+                // outcome returns RESULT_OK with no data.
                 if (modifyAmountResult.getAmount() != null && !modifyAmountResult.getAmount().equals("")) {
                     setToMainView(id, modifyAmountResult.getAmount());
                 }else {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }
                 // Every non-null result closes the screen, whether it succeeded or failed.
                 finish();

@@ -136,7 +136,7 @@ public class SearchGoodsResActivity extends AppCompatActivity  implements View.O
 
     /**
      * Copies the extras array stored under index into the "oneGoods" list and sets result code
-     * 0x000000ab, so the caller must check for that code rather than RESULT_OK. This does not
+     * 171, so the caller must check for that code rather than RESULT_OK. This does not
      * finish the screen; the result observer does.
      */
     private void setToMainView(String index){
@@ -150,7 +150,7 @@ public class SearchGoodsResActivity extends AppCompatActivity  implements View.O
         }
         intent.putStringArrayListExtra("oneGoods", oneGoods);
 
-        setResult(0x000000ab, intent);
+        setResult(171, intent);
     }
 
     private void bindViews() {
