@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.xr.testxr.bean.PayType;
 import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.data.pay.MoneyTypeDataSourceNew;
 import com.xr.testxr.data.pay.MoneyTypeRepository;
 import com.xr.testxr.eventbean.MainDataEvent;
 import com.xr.testxr.eventbean.MainOperateType;
@@ -58,7 +59,7 @@ public class MoneyTypeViewModel extends ViewModel {
           public void queryData(Integer result) {
             MoneyTypeResult loginResult = new MoneyTypeResult(result);
             moneyTypeResult.setValue(loginResult);
-            if (result == 0) { // 支付成功
+            if (result == MoneyTypeDataSourceNew.PAY_SUCCESS) { // 支付成功
               if (mainActivity != null && !mainActivity.isDestroyed()) {
                 if (mainActivity.httpDialog != null) {
                   if (mainActivity.httpDialog.isShowing()) {
@@ -70,7 +71,7 @@ public class MoneyTypeViewModel extends ViewModel {
               MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS);
               EventBus.getDefault().post(mainDataEvent);
               mainActivity.finish();
-            } else if (result == 2) {
+            } else if (result == MoneyTypeDataSourceNew.PAY_WAIT) {
               // 保持支付对话框显示
             } else {
               if (mainActivity != null && !mainActivity.isDestroyed()) {
