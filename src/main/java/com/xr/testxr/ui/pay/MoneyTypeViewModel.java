@@ -45,13 +45,13 @@ public class MoneyTypeViewModel extends ViewModel {
   }
 
   public void pay(
-      MoneyTypeActivity mainActivity,
+      MoneyTypeActivity activity,
       String[] moneyArray,
-      MainActivity main,
-      PayType memberPayCode) {
+      MainActivity mainActivity,
+      PayType moneyType) {
     // The progress dialog is shown only while the activity is alive.
-    if (mainActivity != null && !mainActivity.isDestroyed() && mainActivity.httpDialog != null) {
-      mainActivity.httpDialog.showMessage("正在支付中");
+    if (activity != null && !activity.isDestroyed() && activity.httpDialog != null) {
+      activity.httpDialog.showMessage("正在支付中");
     }
     QueryInfoListen<Integer> queryInfoListen =
         new QueryInfoListen<Integer>() {
@@ -60,30 +60,30 @@ public class MoneyTypeViewModel extends ViewModel {
             MoneyTypeResult loginResult = new MoneyTypeResult(result);
             moneyTypeResult.setValue(loginResult);
             if (result == MoneyTypeDataSourceNew.PAY_SUCCESS) { // 支付成功
-              if (mainActivity != null && !mainActivity.isDestroyed()) {
-                if (mainActivity.httpDialog != null) {
-                  if (mainActivity.httpDialog.isShowing()) {
-                    mainActivity.httpDialog.dismissDialog();
+              if (activity != null && !activity.isDestroyed()) {
+                if (activity.httpDialog != null) {
+                  if (activity.httpDialog.isShowing()) {
+                    activity.httpDialog.dismissDialog();
                   }
                 }
               }
               // 通知对应的MainActivity结单
               MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS);
               EventBus.getDefault().post(mainDataEvent);
-              mainActivity.finish();
+              activity.finish();
             } else if (result == MoneyTypeDataSourceNew.PAY_WAIT) {
               // 保持支付对话框显示
             } else {
-              if (mainActivity != null && !mainActivity.isDestroyed()) {
-                if (mainActivity.httpDialog != null
-                    && mainActivity.httpDialog.isShowing()) {
-                  mainActivity.httpDialog.dismissDialog();
+              if (activity != null && !activity.isDestroyed()) {
+                if (activity.httpDialog != null
+                    && activity.httpDialog.isShowing()) {
+                  activity.httpDialog.dismissDialog();
                 }
               }
             }
           }
         };
-    moneyTypeRepository.pay(mainActivity, moneyArray, main, memberPayCode, queryInfoListen);
+    moneyTypeRepository.pay(activity, moneyArray, mainActivity, moneyType, queryInfoListen);
   }
 
   /**
