@@ -83,8 +83,7 @@ public class MoneyTypeActivity extends AppCompatActivity
                 httpDialog.dismissDialog();
             }
 
-            MainDataEvent  mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS);
-            EventBus.getDefault().post(mainDataEvent);
+            EventBus.getDefault().post(new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS));
             finish();
         } else if(orderPayStateTemp.pay_order_state == 1) {
             if (httpDialog != null && httpDialog.isShowing()) {

@@ -57,8 +57,7 @@ public class MoneyTypeViewModel extends ViewModel {
         new QueryInfoListen<Integer>() {
           @Override
           public void queryData(Integer result) {
-            MoneyTypeResult loginResult = new MoneyTypeResult(result);
-            moneyTypeResult.setValue(loginResult);
+            moneyTypeResult.setValue(new MoneyTypeResult(result));
             if (result == MoneyTypeDataSourceNew.PAY_SUCCESS) { // 支付成功
               if (activity != null && !activity.isDestroyed()) {
                 if (activity.httpDialog != null) {
