@@ -148,11 +148,11 @@ public class MoneyTypeActivity extends AppCompatActivity
         binding.viewpager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {}
+                    public void onPageScrollStateChanged(int state) {}
 
                     @Override
                     public void onPageScrolled(
-                            int currentPage, float arg1, int position) {}
+                            int position, float positionOffset, int positionOffsetPixels) {}
 
                     @Override
                     public void onPageSelected(int position) {
