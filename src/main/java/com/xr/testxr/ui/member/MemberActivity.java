@@ -91,15 +91,15 @@ public class MemberActivity extends AppCompatActivity{
         // starts at 0, so the screen closes after every result unless it was set elsewhere.
         memberViewModel.getMemberResult().observe(this, new Observer<MemberResult>() {
             @Override
-            public void onChanged(MemberResult MemberResult) {
-                if (MemberResult == null) {
+            public void onChanged(MemberResult memberResult) {
+                if (memberResult == null) {
                     return;
                 }
-                if (MemberResult.getError() != null) {
-                    showMoneyFailed(MemberResult.getError());
+                if (memberResult.getError() != null) {
+                    showMoneyFailed(memberResult.getError());
                 }
-                if (MemberResult.getRes() != null) {
-                    setToMainView(MemberResult.getRes());
+                if (memberResult.getRes() != null) {
+                    setToMainView(memberResult.getRes());
                 }
                 if(MemberResult.getClick() == 0){
                     finish();
