@@ -123,7 +123,7 @@ public class SearchGoodsActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Revalidates on every edit, including clearing the field, so the button state
                 // always follows the current text.
-                searchGoodsViewModel.moneyDataChanged(searchGoodsEditText.getText().toString());
+                searchGoodsViewModel.barcodeDataChanged(searchGoodsEditText.getText().toString());
             }
         });
 

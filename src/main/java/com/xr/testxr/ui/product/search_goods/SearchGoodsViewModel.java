@@ -35,16 +35,16 @@ public class SearchGoodsViewModel extends ViewModel {
      * any other value is posted as the barcode. setValue must run on the main thread.
      */
     public void enterBarcode(Activity activity,String barcode) {
-            String moneyRsp = searchGoodsRepository.getBarcode(activity,barcode);
-        if (!moneyRsp.equals("")) {
-            searchGoodsResult.setValue(new SearchGoodsResult(moneyRsp));
+            String retBarcode = searchGoodsRepository.getBarcode(activity,barcode);
+        if (!retBarcode.equals("")) {
+            searchGoodsResult.setValue(new SearchGoodsResult(retBarcode));
         } else {
             searchGoodsResult.setValue(new SearchGoodsResult(R.string.nocode_barcode_error));
         }
     }
 
-    public void moneyDataChanged(String money) {
-        if (!isMoneyValid(money)) {
+    public void barcodeDataChanged(String barcode) {
+        if (!isBarcodeValid(barcode)) {
             searchGoodsFormState.setValue(new SearchGoodsFormState(R.string.nocode_barcode_error));
         } else {
             searchGoodsFormState.setValue(new SearchGoodsFormState(true));
@@ -54,11 +54,11 @@ public class SearchGoodsViewModel extends ViewModel {
     /**
      * Only blank input fails: null, empty or whitespace only. There is no format check.
      */
-    private boolean isMoneyValid(String workNo) {
-        if (workNo == null) {
+    private boolean isBarcodeValid(String barcode) {
+        if (barcode == null) {
             return false;
         }
-        return !workNo.trim().isEmpty();
+        return !barcode.trim().isEmpty();
     }
 
 }
