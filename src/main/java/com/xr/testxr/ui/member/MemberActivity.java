@@ -96,7 +96,7 @@ public class MemberActivity extends AppCompatActivity{
                     return;
                 }
                 if (memberResult.getError() != null) {
-                    showMoneyFailed(memberResult.getError());
+                    showMemberFailed(memberResult.getError());
                 }
                 if (memberResult.getRes() != null) {
                     setToMainView(memberResult.getRes());
@@ -185,7 +185,7 @@ public class MemberActivity extends AppCompatActivity{
     }
 
     // 显示失败提示
-    private void showMoneyFailed(Integer errorString) {
+    private void showMemberFailed(Integer errorString) {
         Context appContext = getApplicationContext();
         Toast.makeText(appContext, errorString, Toast.LENGTH_SHORT).show();
     }

@@ -92,7 +92,7 @@ public class SearchGoodsActivity extends AppCompatActivity {
                 // An error result carries no barcode, so after the toast it also reaches the else
                 // branch, which returns RESULT_OK and closes this screen.
                 if (searchGoodsResult.getError() != null) {
-                    showMoneyFailed(searchGoodsResult.getError());
+                    showSearchGoodsFailed(searchGoodsResult.getError());
                 }
 
                 // A non-empty barcode goes on to the price lookup, which sets the result itself
@@ -157,7 +157,7 @@ public class SearchGoodsActivity extends AppCompatActivity {
     /**
      * The argument is a string resource id, not the text itself.
      */
-    private void showMoneyFailed(@StringRes Integer errorString) {
+    private void showSearchGoodsFailed(@StringRes Integer errorString) {
         Toast.makeText(getApplicationContext(), errorString, Toast.LENGTH_SHORT).show();
     }
     /*finish掉该activity并返回信息*/
