@@ -30,10 +30,10 @@ public class ModifyAmountViewModel extends ViewModel {
      * Null or empty text from the repository becomes a normal_error result; anything else is
      * passed on as the amount. Every call posts a new result, and the activity closes on each one.
      */
-    public void enterAmount(Activity activity, String string) {
-        String s = modifyAmountRepository.getAmount(activity, string);
-        if(s != null && !s.equals("")) {
-            modifyAmountResult.setValue(new ModifyAmountResult(s));
+    public void enterAmount(Activity activity, String amount) {
+        String retAmount = modifyAmountRepository.getAmount(activity, amount);
+        if(retAmount != null && !retAmount.equals("")) {
+            modifyAmountResult.setValue(new ModifyAmountResult(retAmount));
         }else {
             modifyAmountResult.setValue(new ModifyAmountResult(R.string.normal_error));
         }

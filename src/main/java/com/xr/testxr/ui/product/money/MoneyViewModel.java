@@ -31,10 +31,10 @@ public class MoneyViewModel extends ViewModel {
      * result, and any other text is passed on as the amount. Each call posts a new result, even
      * when the text is unchanged.
      */
-    public void enterMoney(Activity activity, String string) {
-        String s = moneyRepository.getMoney(activity, string);
-        if(!s.equals("")) {
-            moneyResult.setValue(new MoneyResult(s));
+    public void enterMoney(Activity activity, String money) {
+        String retMoney = moneyRepository.getMoney(activity, money);
+        if(!retMoney.equals("")) {
+            moneyResult.setValue(new MoneyResult(retMoney));
         }else {
             moneyResult.setValue(new MoneyResult(R.string.nocode_money_error));
         }
