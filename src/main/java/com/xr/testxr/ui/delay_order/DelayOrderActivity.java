@@ -39,7 +39,7 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
 
     private ActivityDelayOrderBinding binding;
     private List<List<String >> lstData = null;
-    private  String s=null;
+    private  String sSelectedNum=null;
     private List<List<String >> lstSubData = null;
     private boolean   bShouldEnter = false ;
     private DelaySearchNoNumAdapter delaySearchNoNumAdapter;
@@ -98,8 +98,8 @@ public class DelayOrderActivity extends AppCompatActivity implements View.OnClic
             public void onItemClick(int position) {
                 if (lstData != null && lstData.size() > 0 ) {
                     // Column 1 of a row is the order number used to load its items.
-                    s = lstData.get(position).get(1);
-                    ShowSubOrder(s);
+                    sSelectedNum = lstData.get(position).get(1);
+                    ShowSubOrder(sSelectedNum);
                     binding.delaySure.setVisibility(View.VISIBLE);
                 }
             }
