@@ -111,9 +111,9 @@ public class ModifyNumActivity extends AppCompatActivity {
         });
         num.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b)
+            public void onFocusChange(View view, boolean hasFocus)
             {
-                bIsOpen = b;
+                bIsOpen = hasFocus;
             }
         });
     }
