@@ -368,21 +368,21 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
         DBUtils db = new DBUtils(HistoricalOrdersActivity.this);
 
         try {
-            LineApi linePrint1 = XrApp.selectPrinter.lineApi();
+            LineApi lineApi = XrApp.selectPrinter.lineApi();
 
             // initLine sets the alignment for the lines that follow, and the title overrides it
             // with its own centred bold style.
-            linePrint1.initLine(BaseStyle.getStyle().setAlign(Align.LEFT));
-            linePrint1.printText(BaseConfig.SHOP_NAME + " 收银小票", TextStyle.getStyle().setAlign(Align.CENTER).setTextSize(15).enableBold(true).setTextWidthRatio(1).setTextHeightRatio(1));
-            linePrint1.initLine(BaseStyle.getStyle().setAlign(Align.LEFT));
-            linePrint1.printText("收银员：" + BaseConfig.WORK_NO, TextStyle.getStyle());
-            linePrint1.printText("订单编号：" + order_list.OrderSn, TextStyle.getStyle());
+            lineApi.initLine(BaseStyle.getStyle().setAlign(Align.LEFT));
+            lineApi.printText(BaseConfig.SHOP_NAME + " 收银小票", TextStyle.getStyle().setAlign(Align.CENTER).setTextSize(15).enableBold(true).setTextWidthRatio(1).setTextHeightRatio(1));
+            lineApi.initLine(BaseStyle.getStyle().setAlign(Align.LEFT));
+            lineApi.printText("收银员：" + BaseConfig.WORK_NO, TextStyle.getStyle());
+            lineApi.printText("订单编号：" + order_list.OrderSn, TextStyle.getStyle());
             if (order_list.Card != null && !order_list.Card.equals("")) {
-                linePrint1.printText("会员号：" + order_list.Card, TextStyle.getStyle());
+                lineApi.printText("会员号：" + order_list.Card, TextStyle.getStyle());
             }
-            linePrint1.printText("--------------------------------", TextStyle.getStyle());
-            linePrint1.printText(ToolUtils.GetPrintString("商品名称", 16) + "条码编号", TextStyle.getStyle());
-            linePrint1.printText("价格/单位     数量   金额\n", TextStyle.getStyle());
+            lineApi.printText("--------------------------------", TextStyle.getStyle());
+            lineApi.printText(ToolUtils.GetPrintString("商品名称", 16) + "条码编号", TextStyle.getStyle());
+            lineApi.printText("价格/单位     数量   金额\n", TextStyle.getStyle());
             Double dNum = 0.0;
             Double dAmt = order_list.TotalPayPrice;
             for (int i = 0; i < order_list.CashierOrderDetailVoList.size(); i++) {
@@ -392,19 +392,19 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
                 String BPrice = String.valueOf(order_list.CashierOrderDetailVoList.get(i).PayPrice);
                 String dGoodNum = String.valueOf(order_list.CashierOrderDetailVoList.get(i).Number);
                 String dGoodTotal = String.valueOf(order_list.CashierOrderDetailVoList.get(i).TotalPayPrice);
-                linePrint1.printText(ToolUtils.GetPrintString(Name, 16) + Barcode, TextStyle.getStyle());
-                linePrint1.printText(ToolUtils.GetPrintString(BPrice + "/" + Unit, 14) + ToolUtils.GetPrintString(dGoodNum, 7) + dGoodTotal + "元", TextStyle.getStyle());
+                lineApi.printText(ToolUtils.GetPrintString(Name, 16) + Barcode, TextStyle.getStyle());
+                lineApi.printText(ToolUtils.GetPrintString(BPrice + "/" + Unit, 14) + ToolUtils.GetPrintString(dGoodNum, 7) + dGoodTotal + "元", TextStyle.getStyle());
 
                 dNum += order_list.CashierOrderDetailVoList.get(i).Number;
             }
 
-            linePrint1.printText("--------------------------------", TextStyle.getStyle());
-            linePrint1.printText("总件数：" + dNum, TextStyle.getStyle());
-            linePrint1.printText("总金额：" + dAmt + "元", TextStyle.getStyle());
-            linePrint1.printText(PrintOrderUtil.getPrintTipInfo(order_list.PayMethod,dAmt), TextStyle.getStyle());
+            lineApi.printText("--------------------------------", TextStyle.getStyle());
+            lineApi.printText("总件数：" + dNum, TextStyle.getStyle());
+            lineApi.printText("总金额：" + dAmt + "元", TextStyle.getStyle());
+            lineApi.printText(PrintOrderUtil.getPrintTipInfo(order_list.PayMethod,dAmt), TextStyle.getStyle());
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String output = format.format(System.currentTimeMillis());
-            linePrint1.printText("\n" + output + "\n\n", TextStyle.getStyle());
+            lineApi.printText("\n" + output + "\n\n", TextStyle.getStyle());
             // cutPaper's return is the only printer result checked. A non-zero value is reported
             // as a failure, but the order update below still runs.
             int i = XrApp.getPrinterApi().cutPaper(66, 0);
@@ -415,7 +415,7 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
             if (!db.UpdateOneOrder(String.valueOf(order_list.OrderId), "1", "1")) {
                 LogUtils.Write("更新订单状态失败！", HistoricalOrdersActivity.this);
             }
-            linePrint1.autoOut();
+            lineApi.autoOut();
         } catch (SdkException e) {
             // A printer error, such as no paper, is reported as a failed print.
             LogUtils.Write("打印失败！", this);
