@@ -407,8 +407,8 @@ public class HistoricalOrdersActivity extends PrintBaseActivity implements View.
             lineApi.printText("\n" + output + "\n\n", TextStyle.getStyle());
             // cutPaper's return is the only printer result checked. A non-zero value is reported
             // as a failure, but the order update below still runs.
-            int i = XrApp.getPrinterApi().cutPaper(66, 0);
-            if (i != 0) {
+            int cutResult = XrApp.getPrinterApi().cutPaper(66, 0);
+            if (cutResult != 0) {
                 LogUtils.Write("打印失败！", this);
                 Toast.makeText(getBaseContext(), "打印失败", Toast.LENGTH_SHORT).show();
             }
