@@ -101,10 +101,10 @@ public class PayMemberGoodView extends RelativeLayout implements View.OnClickLis
             mBinding.scanPayAllmoney.setText(String.valueOf(mainDataEvent.getCashPay().getAllMoney()));
 
             //计算会员优惠价格，商品原价格减去到手价格
-            String memberDiscountStr = String.valueOf(mainDataEvent.getCashPay().getAllMoney());
-            String AllPriceStr = String.valueOf(mainDataEvent.getCashPay().getOrderPrice());
-            int memPriceint = new BigDecimal(AllPriceStr).subtract(new BigDecimal(memberDiscountStr)).intValue();
-            mBinding.scanMemberPrice.setText("￥" + memPriceint);
+            String allMoneyStr = String.valueOf(mainDataEvent.getCashPay().getAllMoney());
+            String orderPriceStr = String.valueOf(mainDataEvent.getCashPay().getOrderPrice());
+            int memberDiscount = new BigDecimal(orderPriceStr).subtract(new BigDecimal(allMoneyStr)).intValue();
+            mBinding.scanMemberPrice.setText("￥" + memberDiscount);
 
 
             // With a member attached, the card panel replaces the add-member entry. Without one,
