@@ -45,14 +45,14 @@ public class JiuOrderListAdapter extends BaseRecyclerAdapter<OrderJiujinData> {
     @Override
     public void handleList(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder holderView = (ViewHolder) holder;
-        OrderJiujinData mReceiveAdressBean = lists.get(position);
+        OrderJiujinData order = lists.get(position);
 
 
         // Status 0 hides the whole state line. Any other status shows it, and only status 7 gets
         // the grey "已接单" badge.
-        if (mReceiveAdressBean.orderStatus !=0){
+        if (order.orderStatus !=0){
             holderView.itemMainGoodlistBinding.lineState.setVisibility(View.VISIBLE);
-            if (mReceiveAdressBean.orderStatus==7) {
+            if (order.orderStatus==7) {
                 GradientDrawable shape = ShapeUtils.commonShape(context, getColor(R.color.color_f3f3f3), 4);
                 holderView.itemMainGoodlistBinding.tvOrderState.setBackground(shape);
                 holderView.itemMainGoodlistBinding.tvOrderState.setText("已接单");
@@ -68,26 +68,26 @@ public class JiuOrderListAdapter extends BaseRecyclerAdapter<OrderJiujinData> {
         }
 
         // disType must not be null here. Any value other than "自取" gets the delivery icon.
-        if (mReceiveAdressBean.disType.equals("自取")){
+        if (order.disType.equals("自取")){
             holderView.itemMainGoodlistBinding.imageState.setImageResource(R.mipmap.icon_self_na);
         }else{
             holderView.itemMainGoodlistBinding.imageState.setImageResource(R.mipmap.icon_song);
         }
 
-        holderView.itemMainGoodlistBinding.tvOrderNum.setText(mReceiveAdressBean.orderSn+"");
+        holderView.itemMainGoodlistBinding.tvOrderNum.setText(order.orderSn+"");
         // A createdAt that already holds a dash is shown as it is. Otherwise it must parse as a
         // long timestamp, or Long.valueOf throws NumberFormatException.
-        if (mReceiveAdressBean.createdAt.contains("-")){
-            holderView.itemMainGoodlistBinding.tvOrderTime.setText(mReceiveAdressBean.createdAt);
+        if (order.createdAt.contains("-")){
+            holderView.itemMainGoodlistBinding.tvOrderTime.setText(order.createdAt);
         }else{
-            holderView.itemMainGoodlistBinding.tvOrderTime.setText(TimeUtil.getYYYYmmddhhmm(Long.valueOf(mReceiveAdressBean.createdAt), "yyyy-MM-dd HH:mm:ss"));
+            holderView.itemMainGoodlistBinding.tvOrderTime.setText(TimeUtil.getYYYYmmddhhmm(Long.valueOf(order.createdAt), "yyyy-MM-dd HH:mm:ss"));
         }
-        holderView.itemMainGoodlistBinding.tvOrderAddress.setText(mReceiveAdressBean.address);
+        holderView.itemMainGoodlistBinding.tvOrderAddress.setText(order.address);
 
         // The listener fires only when it is set and the status is not 7, so accepted orders
         // ignore taps. The position passed is the one captured at bind time.
         holderView.itemMainGoodlistBinding.tvOrderState.setOnClickListener(view->{
-            if (mListener!=null && mReceiveAdressBean.orderStatus != 7){
+            if (mListener!=null && order.orderStatus != 7){
                 mListener.dealItemGood(position);
             }
         });

@@ -50,28 +50,28 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
     @Override
     public void handleList(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder holderView = (ViewHolder) holder;
-        ProductPriceGetData mReceiveAdressBean = lists.get(position);
+        ProductPriceGetData goods = lists.get(position);
 
         String unit = "";
         // The unit suffix, "/" plus the shown unit, is added only for weight goods with a
         // non-empty unit. Other rows show bare prices.
-        if (mReceiveAdressBean.unit!=null && !TextUtils.isEmpty(mReceiveAdressBean.unit) && ToolUtils.isWeightGood(mReceiveAdressBean.barCode)){
-            unit =  "/" + ToolUtils.showUnitStr(mReceiveAdressBean.unit);
+        if (goods.unit!=null && !TextUtils.isEmpty(goods.unit) && ToolUtils.isWeightGood(goods.barCode)){
+            unit =  "/" + ToolUtils.showUnitStr(goods.unit);
         }
 
-        holderView.itemMainGoodlistBinding.tvItemName.setText(mReceiveAdressBean.productName);
-        if (!TextUtils.isEmpty(mReceiveAdressBean.barCode)){
+        holderView.itemMainGoodlistBinding.tvItemName.setText(goods.productName);
+        if (!TextUtils.isEmpty(goods.barCode)){
             holderView.itemMainGoodlistBinding.tvItemCode.setVisibility(View.VISIBLE);
-            holderView.itemMainGoodlistBinding.tvItemCode.setText("条码:"+mReceiveAdressBean.barCode);
+            holderView.itemMainGoodlistBinding.tvItemCode.setText("条码:"+goods.barCode);
         }else{
             holderView.itemMainGoodlistBinding.tvItemCode.setVisibility(View.GONE);
         }
-        holderView.itemMainGoodlistBinding.tvItemSpecs.setText(mReceiveAdressBean.specReal);
-        holderView.itemMainGoodlistBinding.tvItemPrice.setText(mReceiveAdressBean.retailPrice+unit);
-        holderView.itemMainGoodlistBinding.tvItemSpecialPrice.setText(mReceiveAdressBean.bargainPrice+unit);
-        holderView.itemMainGoodlistBinding.tvGoodNum.setText(""+mReceiveAdressBean.num);
-        holderView.itemMainGoodlistBinding.tvItemWeight.setText(mReceiveAdressBean.sWeight);
-        holderView.itemMainGoodlistBinding.tvItemMoney.setText(""+mReceiveAdressBean.amount);
+        holderView.itemMainGoodlistBinding.tvItemSpecs.setText(goods.specReal);
+        holderView.itemMainGoodlistBinding.tvItemPrice.setText(goods.retailPrice+unit);
+        holderView.itemMainGoodlistBinding.tvItemSpecialPrice.setText(goods.bargainPrice+unit);
+        holderView.itemMainGoodlistBinding.tvGoodNum.setText(""+goods.num);
+        holderView.itemMainGoodlistBinding.tvItemWeight.setText(goods.sWeight);
+        holderView.itemMainGoodlistBinding.tvItemMoney.setText(""+goods.amount);
 
         holderView.itemMainGoodlistBinding.tvItemNumReduce.setOnClickListener(view -> {
             // This cast expects the context to be a MainActivity. Any other context throws
@@ -80,14 +80,14 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
                 ToastUtil.staticToast("订单商品不能编辑");
                 return;
             }
-            if (ToolUtils.isWeightGood(mReceiveAdressBean.barCode)){
+            if (ToolUtils.isWeightGood(goods.barCode)){
                 ToastUtil.staticToast("秤重商品数量不可编辑");
                 return;
             }
             // This button never takes the count below 1. At 1 the press asks to delete the row
             // instead.
-            if (mReceiveAdressBean.num>1){
-                mReceiveAdressBean.num--;
+            if (goods.num>1){
+                goods.num--;
                 mListener.updateNum(position);
             }else{
                 showMessageDelItem(position);
@@ -99,12 +99,12 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
                 ToastUtil.staticToast("订单商品不能编辑");
                 return;
             }
-            if (ToolUtils.isWeightGood(mReceiveAdressBean.barCode)){
+            if (ToolUtils.isWeightGood(goods.barCode)){
                 ToastUtil.staticToast("秤重商品数量不可编辑");
                 return;
             }
             // The count has no upper bound here.
-            mReceiveAdressBean.num++;
+            goods.num++;
             mListener.updateNum(position);
         });
 
@@ -121,7 +121,7 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
                 ToastUtil.staticToast("订单商品不能编辑");
                 return;
             }
-            if (ToolUtils.isWeightGood(mReceiveAdressBean.barCode)){
+            if (ToolUtils.isWeightGood(goods.barCode)){
                 ToastUtil.staticToast("秤重商品数量不可编辑");
                 return;
             }
@@ -130,13 +130,13 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
             // unchanged. Non-numeric text makes Integer.valueOf throw.
             defalutDialogPop.showCodeEditCommonDialog((msg, ob) -> {
                     if (!TextUtils.isEmpty(msg)) {
-                        mReceiveAdressBean.num = Integer.valueOf(msg);
+                        goods.num = Integer.valueOf(msg);
                         mListener.updateNum(position);
                     }
             }
             ,"编辑商品"
                     ,"请输入购买的商品数"
-                    ,""+mReceiveAdressBean.num
+                    ,""+goods.num
                     ,EditDialogNnum.EDIT_GOOD_NUM
             );
 
@@ -147,14 +147,14 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
         if (context instanceof MainActivity){
             // A positive specialPrice is shown as the member price. Zero or less falls back to the
             // retail price, with the same unit suffix in both cases.
-            if ( mReceiveAdressBean.specialPrice >0) {
+            if ( goods.specialPrice >0) {
                 if (!((MainActivity)context).isMember){
-                    holderView.itemMainGoodlistBinding.tvItemMemberPrice.setText(mReceiveAdressBean.specialPrice+unit);
+                    holderView.itemMainGoodlistBinding.tvItemMemberPrice.setText(goods.specialPrice+unit);
                 }else{
-                    holderView.itemMainGoodlistBinding.tvItemMemberPrice.setText(mReceiveAdressBean.specialPrice+unit);
+                    holderView.itemMainGoodlistBinding.tvItemMemberPrice.setText(goods.specialPrice+unit);
                 }
             }else{
-                holderView.itemMainGoodlistBinding.tvItemMemberPrice.setText(mReceiveAdressBean.retailPrice+unit);
+                holderView.itemMainGoodlistBinding.tvItemMemberPrice.setText(goods.retailPrice+unit);
             }
         }
 
