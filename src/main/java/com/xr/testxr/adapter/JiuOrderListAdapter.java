@@ -38,8 +38,8 @@ public class JiuOrderListAdapter extends BaseRecyclerAdapter<OrderJiujinData> {
 
     @Override
     protected RecyclerView.ViewHolder getRecyclerHolder(ViewGroup parent) {
-        ItemJiujinLeftBinding itemmainstatiscsbinding = ItemJiujinLeftBinding.inflate(LayoutInflater.from(context),parent,false);
-        return new ViewHolder(itemmainstatiscsbinding.getRoot(),itemmainstatiscsbinding);
+        ItemJiujinLeftBinding binding = ItemJiujinLeftBinding.inflate(LayoutInflater.from(context),parent,false);
+        return new ViewHolder(binding.getRoot(),binding);
     }
 
     @Override
@@ -51,42 +51,42 @@ public class JiuOrderListAdapter extends BaseRecyclerAdapter<OrderJiujinData> {
         // Status 0 hides the whole state line. Any other status shows it, and only status 7 gets
         // the grey "已接单" badge.
         if (order.orderStatus !=0){
-            holderView.itemMainGoodlistBinding.lineState.setVisibility(View.VISIBLE);
+            holderView.itemJiujinLeftBinding.lineState.setVisibility(View.VISIBLE);
             if (order.orderStatus==7) {
                 GradientDrawable shape = ShapeUtils.commonShape(context, getColor(R.color.color_f3f3f3), 4);
-                holderView.itemMainGoodlistBinding.tvOrderState.setBackground(shape);
-                holderView.itemMainGoodlistBinding.tvOrderState.setText("已接单");
-                holderView.itemMainGoodlistBinding.tvOrderState.setTextColor(getColor(R.color.white));
+                holderView.itemJiujinLeftBinding.tvOrderState.setBackground(shape);
+                holderView.itemJiujinLeftBinding.tvOrderState.setText("已接单");
+                holderView.itemJiujinLeftBinding.tvOrderState.setTextColor(getColor(R.color.white));
             }else {
                 GradientDrawable shape = ShapeUtils.commonShape(context, getColor(R.color.value_50D5D8), 4);
-                holderView.itemMainGoodlistBinding.tvOrderState.setBackground(shape);
-                holderView.itemMainGoodlistBinding.tvOrderState.setText("立即接单");
-                holderView.itemMainGoodlistBinding.tvOrderState.setTextColor(getColor(R.color.white));
+                holderView.itemJiujinLeftBinding.tvOrderState.setBackground(shape);
+                holderView.itemJiujinLeftBinding.tvOrderState.setText("立即接单");
+                holderView.itemJiujinLeftBinding.tvOrderState.setTextColor(getColor(R.color.white));
             }
         }else{
-            holderView.itemMainGoodlistBinding.lineState.setVisibility(View.GONE);
+            holderView.itemJiujinLeftBinding.lineState.setVisibility(View.GONE);
         }
 
         // disType must not be null here. Any value other than "自取" gets the delivery icon.
         if (order.disType.equals("自取")){
-            holderView.itemMainGoodlistBinding.imageState.setImageResource(R.mipmap.icon_self_na);
+            holderView.itemJiujinLeftBinding.imageState.setImageResource(R.mipmap.icon_self_na);
         }else{
-            holderView.itemMainGoodlistBinding.imageState.setImageResource(R.mipmap.icon_song);
+            holderView.itemJiujinLeftBinding.imageState.setImageResource(R.mipmap.icon_song);
         }
 
-        holderView.itemMainGoodlistBinding.tvOrderNum.setText(order.orderSn+"");
+        holderView.itemJiujinLeftBinding.tvOrderNum.setText(order.orderSn+"");
         // A createdAt that already holds a dash is shown as it is. Otherwise it must parse as a
         // long timestamp, or Long.valueOf throws NumberFormatException.
         if (order.createdAt.contains("-")){
-            holderView.itemMainGoodlistBinding.tvOrderTime.setText(order.createdAt);
+            holderView.itemJiujinLeftBinding.tvOrderTime.setText(order.createdAt);
         }else{
-            holderView.itemMainGoodlistBinding.tvOrderTime.setText(TimeUtil.getYYYYmmddhhmm(Long.valueOf(order.createdAt), "yyyy-MM-dd HH:mm:ss"));
+            holderView.itemJiujinLeftBinding.tvOrderTime.setText(TimeUtil.getYYYYmmddhhmm(Long.valueOf(order.createdAt), "yyyy-MM-dd HH:mm:ss"));
         }
-        holderView.itemMainGoodlistBinding.tvOrderAddress.setText(order.address);
+        holderView.itemJiujinLeftBinding.tvOrderAddress.setText(order.address);
 
         // The listener fires only when it is set and the status is not 7, so accepted orders
         // ignore taps. The position passed is the one captured at bind time.
-        holderView.itemMainGoodlistBinding.tvOrderState.setOnClickListener(view->{
+        holderView.itemJiujinLeftBinding.tvOrderState.setOnClickListener(view->{
             if (mListener!=null && order.orderStatus != 7){
                 mListener.dealItemGood(position);
             }
@@ -103,11 +103,11 @@ public class JiuOrderListAdapter extends BaseRecyclerAdapter<OrderJiujinData> {
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder{
-        ItemJiujinLeftBinding itemMainGoodlistBinding;
+        ItemJiujinLeftBinding itemJiujinLeftBinding;
 
-        public ViewHolder(@NonNull View itemView, ItemJiujinLeftBinding itemmainstatiscsbinding) {
+        public ViewHolder(@NonNull View itemView, ItemJiujinLeftBinding binding) {
             super(itemView);
-            this.itemMainGoodlistBinding = itemmainstatiscsbinding;
+            this.itemJiujinLeftBinding = binding;
         }
     }
 

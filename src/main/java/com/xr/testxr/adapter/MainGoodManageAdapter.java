@@ -43,8 +43,8 @@ public class MainGoodManageAdapter extends BaseRecyclerAdapter<ProductPriceGetDa
 
     @Override
     protected RecyclerView.ViewHolder getRecyclerHolder(ViewGroup parent) {
-        ItemMainGoodlistBinding itemmainstatiscsbinding = ItemMainGoodlistBinding.inflate(LayoutInflater.from(context),parent,false);
-        return new ViewHolder(itemmainstatiscsbinding.getRoot(),itemmainstatiscsbinding);
+        ItemMainGoodlistBinding binding = ItemMainGoodlistBinding.inflate(LayoutInflater.from(context),parent,false);
+        return new ViewHolder(binding.getRoot(),binding);
     }
 
     @Override
