@@ -71,7 +71,7 @@ public class CashPayFragment extends Fragment implements View.OnClickListener {
         // through MyKeyboard's input connection.
         cashInputMoney.setKeyListener(null);
 
-        TextWatcher nameWatch = new TextWatcher() {
+        TextWatcher moneyWatch = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,7 +107,7 @@ public class CashPayFragment extends Fragment implements View.OnClickListener {
             }
         };
 
-        cashInputMoney.addTextChangedListener(nameWatch);
+        cashInputMoney.addTextChangedListener(moneyWatch);
     }
 
 
