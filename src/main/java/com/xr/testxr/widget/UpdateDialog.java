@@ -190,8 +190,8 @@ public class UpdateDialog implements IMain {
                     if (tv_checkUpdate != null)
                         tv_checkUpdate.setText("请先升级到最新版本");
                     if (isStart && cbProgressBar != null) {
-                        cbProgressBar.setMax((float) 100.0);
-                        cbProgressBar.setProgress((float) 100.0);
+                        cbProgressBar.setMax(100f);
+                        cbProgressBar.setProgress(100f);
                     }
 
                 }
