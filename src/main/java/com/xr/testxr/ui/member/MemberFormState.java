@@ -20,7 +20,7 @@ class MemberFormState {
         this.isDataValid = isDataValid;
     }
 
-    Boolean getMoneyTypeError() {
+    Boolean getMemberError() {
         return resError;
     }
 
