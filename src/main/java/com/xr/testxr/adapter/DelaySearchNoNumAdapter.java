@@ -53,9 +53,9 @@ public class DelaySearchNoNumAdapter extends RecyclerView.Adapter<DelaySearchNoN
                 // The callback gets the bind-time position, while the highlight below uses the
                 // holder's current adapter position.
                 onItemClick.onItemClick(position);
-                int layoutPosition = holder.getAdapterPosition();
-                if(layoutPosition!=selectedPosition){
-                    selectedPosition = layoutPosition;
+                int adapterPosition = holder.getAdapterPosition();
+                if(adapterPosition!=selectedPosition){
+                    selectedPosition = adapterPosition;
                     // Rebinding every row is what returns the previously highlighted row to the
                     // normal colours.
                     notifyDataSetChanged();
