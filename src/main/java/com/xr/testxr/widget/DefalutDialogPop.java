@@ -246,9 +246,9 @@ public class DefalutDialogPop {
     public void showKeyboard() {
         // toggleSoftInput flips the current state, so calling this while the keyboard is already
         // up hides it.
-        InputMethodManager imm1 = (InputMethodManager) context
+        InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm1.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN,
+        imm.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN,
                 InputMethodManager.SHOW_FORCED);
     }
 
