@@ -91,15 +91,15 @@ public class MemberActivity extends AppCompatActivity{
         // starts at 0, so the screen closes after every result unless it was set elsewhere.
         memberViewModel.getMemberResult().observe(this, new Observer<MemberResult>() {
             @Override
-            public void onChanged(MemberResult MemberResult) {
-                if (MemberResult == null) {
+            public void onChanged(MemberResult memberResult) {
+                if (memberResult == null) {
                     return;
                 }
-                if (MemberResult.getError() != null) {
-                    showMoneyFailed(MemberResult.getError());
+                if (memberResult.getError() != null) {
+                    showMemberFailed(memberResult.getError());
                 }
-                if (MemberResult.getRes() != null) {
-                    setToMainView(MemberResult.getRes());
+                if (memberResult.getRes() != null) {
+                    setToMainView(memberResult.getRes());
                 }
                 if(MemberResult.getClick() == 0){
                     finish();
@@ -185,7 +185,7 @@ public class MemberActivity extends AppCompatActivity{
     }
 
     // 显示失败提示
-    private void showMoneyFailed(Integer errorString) {
+    private void showMemberFailed(Integer errorString) {
         Context appContext = getApplicationContext();
         Toast.makeText(appContext, errorString, Toast.LENGTH_SHORT).show();
     }

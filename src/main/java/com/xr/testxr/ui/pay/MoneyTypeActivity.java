@@ -83,8 +83,7 @@ public class MoneyTypeActivity extends AppCompatActivity
                 httpDialog.dismissDialog();
             }
 
-            MainDataEvent  mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS);
-            EventBus.getDefault().post(mainDataEvent);
+            EventBus.getDefault().post(new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS));
             finish();
         } else if(orderPayStateTemp.pay_order_state == 1) {
             if (httpDialog != null && httpDialog.isShowing()) {
@@ -149,11 +148,11 @@ public class MoneyTypeActivity extends AppCompatActivity
         binding.viewpager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {}
+                    public void onPageScrollStateChanged(int state) {}
 
                     @Override
                     public void onPageScrolled(
-                            int currentPage, float arg1, int position) {}
+                            int position, float positionOffset, int positionOffsetPixels) {}
 
                     @Override
                     public void onPageSelected(int position) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.xr.testxr.bean.PayType;
 import com.xr.testxr.data.config.BaseConfig;
+import com.xr.testxr.data.pay.MoneyTypeDataSourceNew;
 import com.xr.testxr.data.pay.MoneyTypeRepository;
 import com.xr.testxr.eventbean.MainDataEvent;
 import com.xr.testxr.eventbean.MainOperateType;
@@ -44,45 +45,44 @@ public class MoneyTypeViewModel extends ViewModel {
   }
 
   public void pay(
-      MoneyTypeActivity mainActivity,
+      MoneyTypeActivity activity,
       String[] moneyArray,
-      MainActivity main,
-      PayType memberPayCode) {
+      MainActivity mainActivity,
+      PayType moneyType) {
     // The progress dialog is shown only while the activity is alive.
-    if (mainActivity != null && !mainActivity.isDestroyed() && mainActivity.httpDialog != null) {
-      mainActivity.httpDialog.showMessage("正在支付中");
+    if (activity != null && !activity.isDestroyed() && activity.httpDialog != null) {
+      activity.httpDialog.showMessage("正在支付中");
     }
     QueryInfoListen<Integer> queryInfoListen =
         new QueryInfoListen<Integer>() {
           @Override
           public void queryData(Integer result) {
-            MoneyTypeResult loginResult = new MoneyTypeResult(result);
-            moneyTypeResult.setValue(loginResult);
-            if (result == 0) { // 支付成功
-              if (mainActivity != null && !mainActivity.isDestroyed()) {
-                if (mainActivity.httpDialog != null) {
-                  if (mainActivity.httpDialog.isShowing()) {
-                    mainActivity.httpDialog.dismissDialog();
+            moneyTypeResult.setValue(new MoneyTypeResult(result));
+            if (result == MoneyTypeDataSourceNew.PAY_SUCCESS) { // 支付成功
+              if (activity != null && !activity.isDestroyed()) {
+                if (activity.httpDialog != null) {
+                  if (activity.httpDialog.isShowing()) {
+                    activity.httpDialog.dismissDialog();
                   }
                 }
               }
               // 通知对应的MainActivity结单
               MainDataEvent mainDataEvent = new MainDataEvent(MainOperateType.NOCODE_PAYSUCCESS);
               EventBus.getDefault().post(mainDataEvent);
-              mainActivity.finish();
-            } else if (result == 2) {
+              activity.finish();
+            } else if (result == MoneyTypeDataSourceNew.PAY_WAIT) {
               // 保持支付对话框显示
             } else {
-              if (mainActivity != null && !mainActivity.isDestroyed()) {
-                if (mainActivity.httpDialog != null
-                    && mainActivity.httpDialog.isShowing()) {
-                  mainActivity.httpDialog.dismissDialog();
+              if (activity != null && !activity.isDestroyed()) {
+                if (activity.httpDialog != null
+                    && activity.httpDialog.isShowing()) {
+                  activity.httpDialog.dismissDialog();
                 }
               }
             }
           }
         };
-    moneyTypeRepository.pay(mainActivity, moneyArray, main, memberPayCode, queryInfoListen);
+    moneyTypeRepository.pay(activity, moneyArray, mainActivity, moneyType, queryInfoListen);
   }
 
   /**

@@ -92,7 +92,7 @@ public class SearchGoodsActivity extends AppCompatActivity {
                 // An error result carries no barcode, so after the toast it also reaches the else
                 // branch, which returns RESULT_OK and closes this screen.
                 if (searchGoodsResult.getError() != null) {
-                    showMoneyFailed(searchGoodsResult.getError());
+                    showSearchGoodsFailed(searchGoodsResult.getError());
                 }
 
                 // A non-empty barcode goes on to the price lookup, which sets the result itself
@@ -123,7 +123,7 @@ public class SearchGoodsActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Revalidates on every edit, including clearing the field, so the button state
                 // always follows the current text.
-                searchGoodsViewModel.moneyDataChanged(searchGoodsEditText.getText().toString());
+                searchGoodsViewModel.barcodeDataChanged(searchGoodsEditText.getText().toString());
             }
         });
 
@@ -157,7 +157,7 @@ public class SearchGoodsActivity extends AppCompatActivity {
     /**
      * The argument is a string resource id, not the text itself.
      */
-    private void showMoneyFailed(@StringRes Integer errorString) {
+    private void showSearchGoodsFailed(@StringRes Integer errorString) {
         Toast.makeText(getApplicationContext(), errorString, Toast.LENGTH_SHORT).show();
     }
     /*finish掉该activity并返回信息*/
@@ -320,9 +320,9 @@ public class SearchGoodsActivity extends AppCompatActivity {
     }
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Acts on key down only, so one press of key 66 triggers a single lookup instead of one
+        // Acts on key down only, so one press of Enter triggers a single lookup instead of one
         // for down and one for up.
-        if (event.getKeyCode() == 66
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             EditText barcode = findViewById(R.id.goods_barcode);
             searchGoodsViewModel.enterBarcode(this,barcode.getText().toString());
