@@ -20,6 +20,7 @@ import com.xr.testxr.databinding.DialogGoodRecyviewBinding;
 import com.xr.testxr.databinding.DialogRecyviewBinding;
 import com.xr.testxr.impl.OnItemClickListener;
 import com.xr.testxr.impl.SelectMessageListen;
+import com.xr.testxr.utils.ConstantMain;
 import com.xr.testxr.utils.SharedPrefUtil;
 import com.xr.testxr.utils.TimeUtil;
 import com.xr.testxr.utils.ToastUtil;
@@ -117,7 +118,7 @@ public class DefalutDialogPop {
         }
         // The stored interval label decides which row is highlighted. When nothing is stored yet,
         // "30秒" is used.
-        String timeTaskUnit = SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", "30秒");
+        String timeTaskUnit = SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", ConstantMain.DEFAULT_TIME_STR);
         int selectPostion = TimeUtil.getTimePostion(timeTaskUnit);
 
         DialogRecyviewBinding binding = DialogRecyviewBinding.inflate(LayoutInflater.from(context));

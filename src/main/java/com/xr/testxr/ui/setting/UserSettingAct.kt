@@ -12,6 +12,7 @@ import com.xr.testxr.data.config.BaseConfig
 import com.xr.testxr.databinding.ActivityUserSettingBinding
 import com.xr.testxr.impl.OnItemClickListener
 import com.xr.testxr.ui.main.BaseActivity
+import com.xr.testxr.utils.ConstantMain
 import com.xr.testxr.utils.SharedPrefUtil
 import com.xr.testxr.widget.DefalutDialogPop
 
@@ -27,7 +28,7 @@ class UserSettingAct : BaseActivity(), View.OnClickListener {
         dialogCommon = DefalutDialogPop(this)
         swichPrintOrder()
         // Shows the label saved under "timeTaskUnit", or "30秒" when nothing is stored yet.
-        binding.tvSelectTime.text = SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", "30秒")
+        binding.tvSelectTime.text = SharedPrefUtil.getCacheSharedPrf("timeTaskUnit", ConstantMain.DEFAULT_TIME_STR)
         binding.tvVersion.text = "v" + versionJudge()
     }
 
