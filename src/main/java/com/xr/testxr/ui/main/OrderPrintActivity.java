@@ -161,7 +161,7 @@ public class OrderPrintActivity extends PrintBaseActivity implements View.OnClic
 
     @Override
     public void updateState(int position, boolean isSuccess) {
-        // Only a true isSuccess counts as success. False shows nothing and changes no state.
+        // A failed accept shows nothing and changes no state.
         if (isSuccess) {
             ToastUtil.staticToast("接单成功");
             orderJiujinData.get(position).orderStatus=7;
