@@ -124,12 +124,13 @@ public class UpdateDialogTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Runs the download the update button started until the installer is asked for. */
+    /** Runs the download the update button started until the service stops, and its last callbacks on the main thread. */
     private void download() {
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals("https://api.pos-service.example/download/xr-pos.apk", download.getStringExtra("url"));
-        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-        StartPath.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        DownloadService service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1).get();
+        StartPath.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Sets the version the stand-in offers. */
