@@ -20,8 +20,6 @@ import com.xr.testxr.ui.pay.MoneyTypeViewModel;
 import com.xr.testxr.ui.pay.MoneyTypeViewModelFactory;
 import com.xr.testxr.utils.SharedPrefUtil;
 
-import java.math.BigDecimal;
-
 /**
  * 显示会员卡，然后是收银钱的信息
  */
@@ -101,9 +99,8 @@ public class PayMemberGoodView extends RelativeLayout implements View.OnClickLis
             mBinding.scanPayAllmoney.setText(String.valueOf(mainDataEvent.getCashPay().getAllMoney()));
 
             //计算会员优惠价格，商品原价格减去到手价格
-            String allMoneyStr = String.valueOf(mainDataEvent.getCashPay().getAllMoney());
-            String orderPriceStr = String.valueOf(mainDataEvent.getCashPay().getOrderPrice());
-            int memberDiscount = new BigDecimal(orderPriceStr).subtract(new BigDecimal(allMoneyStr)).intValue();
+            int memberDiscount = mainDataEvent.getCashPay().getOrderPrice()
+                    .subtract(mainDataEvent.getCashPay().getAllMoney()).intValue();
             mBinding.scanMemberPrice.setText("￥" + memberDiscount);
 
 
